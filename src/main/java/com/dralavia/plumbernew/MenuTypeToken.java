@@ -1,0 +1,14 @@
+package com.dralavia.plumbernew;
+
+import java.util.Map;
+
+/**
+ * Carries the generic Map type so the JSON library can deserialize it.
+ */
+class MenuTypeToken extends c.b.c.b.a_2<Map<String, Object>> {
+    final MainMenu menu;
+
+    MenuTypeToken(MainMenu mainMenu) {
+        this.menu = mainMenu;
+    }
+}

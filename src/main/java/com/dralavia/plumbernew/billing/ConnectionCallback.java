@@ -1,0 +1,5 @@
+package com.dralavia.plumbernew.billing;
+
+public interface ConnectionCallback {
+    void onConnected();
+}

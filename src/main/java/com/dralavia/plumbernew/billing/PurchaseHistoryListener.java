@@ -1,0 +1,45 @@
+package com.dralavia.plumbernew.billing;
+
+import android.content.SharedPreferences;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.dralavia.plumbernew.GameConfig;
+import com.dralavia.plumbernew.LevelListener;
+
+import java.util.List;
+
+class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
+
+    final SetupListener listener;
+
+    PurchaseHistoryListener(SetupListener setupListener) {
+        this.listener = setupListener;
+    }
+
+    @Override
+    public void onPurchaseHistoryResponse(int responseCode, List<Purchase> purchaseHistoryRecordList) {
+        if (purchaseHistoryRecordList == null || purchaseHistoryRecordList.isEmpty())
+            return;
+        for (Purchase purchase : purchaseHistoryRecordList) {
+            System.out.println("BILLING_MANAGER history purchase = " + purchase.toString());
+
+            if(purchase.d().equals(BillingManager.coinProductIds[0]) || purchase.d().equals(BillingManager.coinProductIds[1]))
+            {
+                if(listener.manager.activity instanceof LevelListener) {
+                    ((LevelListener)listener.manager.activity).onPuzzleFailed();
+                }
+                continue;
+            }
+            SharedPreferences preferences = listener.manager.activity.getSharedPreferences("com.dralavia.plumbernew.preferences", 0);
+            preferences.edit().putBoolean("com.dralavia.plumbernew.NEED_TO_REMOVE_ADS", true).apply();
+            GameConfig.soundEnabled = false;
+
+            if(listener.manager.activity instanceof LevelListener) {
+                ((LevelListener)listener.manager.activity).onPuzzleFailed();
+                ((LevelListener)listener.manager.activity).onPuzzleSolved();
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dralavia.plumbernew.c;
+
+/**
+ * Visual form of a cell; several shapes share PipeType TUBE.
+ */
+public enum PipeShape {
+	TUBE, ANGLE, DOUBLE_TUBE, DOUBLE_ANGLE, VALVE, END_TUBE, EMPTY_TUBE
+}

@@ -1,0 +1,8 @@
+package com.dralavia.plumbernew.c;
+
+/**
+ * TUBE covers every pipe water passes through; VALVE is the source and END the target.
+ */
+public enum PipeType {
+    TUBE, VALVE, END, EMPTY
+}

@@ -1,0 +1,11 @@
+package com.dralavia.plumbernew.c;
+
+/**
+ * Outcomes of a rotate request: plain turn, turn with or without a full path, or a fixed cell.
+ */
+public enum RotateResult {
+	ROTATED,
+	NO_PATH_FOUND,
+	PATH_FOUND,
+	CANNOT_ROTATE
+}

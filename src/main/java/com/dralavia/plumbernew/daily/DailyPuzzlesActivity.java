@@ -1,0 +1,246 @@
+package com.dralavia.plumbernew.daily;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.i.a.k;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.dralavia.plumbernew.AdConsentManager;
+import com.dralavia.plumbernew.GameConfig;
+import com.dralavia.plumbernew.LevelProgress;
+import com.dralavia.plumbernew.R;
+import com.dralavia.plumbernew.TrainingScreenGamePlay;
+import com.dralavia.plumbernew.housing_ad.ScreenUtil;
+
+/**
+ * Menu of eight daily puzzles arranged around a central square image.
+ */
+public class DailyPuzzlesActivity extends k {
+
+    /**
+     * Index i here matches levelImages, emptyLevelImages and the daily states at i.
+     */
+    private static final int[] levelIds = new int[]{R.id.level1, R.id.level2, R.id.level3, R.id.level4, R.id.level5,
+            R.id.level6, R.id.level7, R.id.level8};
+    private AdView adView;
+    private int[] levelImages = {R.drawable.level1, R.drawable.level2, R.drawable.level3, R.drawable.level4,
+            R.drawable.level5, R.drawable.level6, R.drawable.level7, R.drawable.level8};
+    private int[] emptyLevelImages = {R.drawable.level1_empty, R.drawable.level2_empty, R.drawable.level3_empty,
+            R.drawable.level4_empty, R.drawable.level5_empty, R.drawable.level6_empty, R.drawable.level7_empty,
+            R.drawable.level8_empty};
+    /**
+     * Nine images, one for each completed count from 0 to 8.
+     */
+    private int[] stateBackgrounds = {R.drawable.state0, R.drawable.state1, R.drawable.state2, R.drawable.state3,
+            R.drawable.state4, R.drawable.state5, R.drawable.state6, R.drawable.state7, R.drawable.state8};
+    private ImageView rootView;
+    private ImageView[] levelViews;
+    /**
+     * Blocks a second launch from a quick double tap until onResume clears it.
+     */
+    private boolean launching = false;
+    private TextView puzzlesText;
+
+    /**
+     * num is zero-based; the game activity takes levelnum from 1 to 8.
+     */
+    final void startLevel(int num) {
+        if (launching)
+            return;
+
+        launching = true;
+
+        Intent startNextIntent = new Intent(this, DailyPuzzlesGamePlay.class);
+        startNextIntent.putExtra("com.dralavia.plumbernew.levelnum", num + 1);
+        startNextIntent.putExtra("com.dralavia.plumbernew.levelgroup", "daily");
+        startActivity(startNextIntent);
+
+    }
+
+    private void hideFooterAd() {
+        // soundEnabled doubles here as the flag that shows the banner ad.
+        GameConfig.soundEnabled = false;
+        findViewById(R.id.footerLayout2).setVisibility(View.GONE);
+    }
+
+    @SuppressLint("WrongViewCast")
+    private void sizeLevelViews() {
+        // ScreenUtil must know the screen size before the percent helpers below are used.
+        measureScreen();
+        Typeface font = Typeface.createFromAsset(this.getAssets(), "fonts/DimboRegular.ttf");
+        puzzlesText.setTextSize(ScreenUtil.diagonalScale(getWindowManager(), 22));
+        puzzlesText.setTypeface(font);
+
+        RelativeLayout.LayoutParams puzzleParams = (RelativeLayout.LayoutParams) puzzlesText.getLayoutParams();
+        puzzleParams.topMargin = ScreenUtil.diagonalPercent(2.0f);
+
+        // Example: a 1080 px wide screen gives rootWi 356, size128 142, size200 270 and sizeV128
+        // 405.
+        int rootWi = ScreenUtil.widthPercent(33.0f);
+        ViewGroup.LayoutParams rootParams = rootView.getLayoutParams();
+        rootView.getLayoutParams().width = rootWi;
+        rootParams.height = rootWi;
+
+        float size = rootWi * 0.4f;
+        int size128 = (int) size;
+        int size200 = (int) (1.9f * size);
+
+        // Views 0, 1, 4 and 5 lie flat: short and wide.
+        levelViews[5].getLayoutParams().height = size128;
+        levelViews[4].getLayoutParams().height = size128;
+        levelViews[1].getLayoutParams().height = size128;
+        levelViews[0].getLayoutParams().height = size128;
+
+        levelViews[5].getLayoutParams().width = size200;
+        levelViews[4].getLayoutParams().width = size200;
+        levelViews[1].getLayoutParams().width = size200;
+        levelViews[0].getLayoutParams().width = size200;
+
+        int sizeV128 = (int) (size200 * 1.5f);
+
+        // Views 2 and 6 stand upright and taller, 1.5 times size200.
+        levelViews[6].getLayoutParams().height = sizeV128;
+        levelViews[2].getLayoutParams().height = sizeV128;
+
+        levelViews[6].getLayoutParams().width = size128;
+        levelViews[2].getLayoutParams().width = size128;
+
+        // Views 3 and 7 stand upright at size200 high.
+        levelViews[7].getLayoutParams().height = size200;
+        levelViews[3].getLayoutParams().height = size200;
+
+        levelViews[7].getLayoutParams().width = size128;
+        levelViews[3].getLayoutParams().width = size128;
+
+        View leftView = findViewById(R.id.leftLayout);
+        View rightView = findViewById(R.id.rightLayout);
+        View bottomView = findViewById(R.id.bottomLayout);
+        View topView = findViewById(R.id.topLayout);
+
+        RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) leftView.getLayoutParams();
+        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) rightView.getLayoutParams();
+        RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
+        RelativeLayout.LayoutParams topParams = (RelativeLayout.LayoutParams) topView.getLayoutParams();
+
+        // Each side holder fits two flat views stacked, and top and bottom fit two upright views
+        // side by side.
+        leftParams.height = size128 * 2;
+        rightParams.height = size128 * 2;
+        leftParams.width = size200;
+        rightParams.width = size200;
+        topParams.height = sizeV128;
+        bottomParams.height = sizeV128;
+        topParams.width = size128 * 2;
+        bottomParams.width = size128 * 2;
+    }
+
+    private void measureScreen() {
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        int height = displaymetrics.heightPixels;
+        int width = displaymetrics.widthPixels;
+        ScreenUtil.setScreenSize(width, height);
+    }
+
+    private void refreshLevels() {
+        // levelStates needs at least eight entries, one per levelIds slot.
+        LevelProgress.LevelState[] levelStates = LevelProgress.getInstance(getApplicationContext()).getDailyStates();
+        boolean userFinished = true;
+        int completedLevelCount = 0;
+        for (int i = 0; i < levelIds.length; i++) {
+            // Looks views up again here, so this must run before anything reads levelViews, as
+            // onCreate relies on.
+            levelViews[i] = (ImageView) findViewById(levelIds[i]);
+            // Any state other than UNLOCKED counts as completed.
+            if (levelStates[i] == LevelProgress.LevelState.UNLOCKED) {
+                levelViews[i].setImageResource(emptyLevelImages[i]);
+                userFinished = false;
+            } else {
+                completedLevelCount++;
+                levelViews[i].setImageResource(levelImages[i]);
+            }
+        }
+        if (userFinished)
+            puzzlesText.setText(getString(R.string.daily_congrats_text));
+        // completedLevelCount is 0 to 8, within stateBackgrounds.
+        rootView.setBackgroundResource(stateBackgrounds[completedLevelCount]);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.daily_puzzles_layout);
+        puzzlesText = findViewById(R.id.dailyPuzzlesText);
+
+        rootView = findViewById(R.id.rootItem);
+
+        levelViews = new ImageView[levelIds.length];
+
+        // Fills levelViews, which the click listeners below need.
+        refreshLevels();
+
+        for (int i = 0; i < levelIds.length; i++) {
+            levelViews[i].setOnClickListener(new LevelClickListener(this, i));
+        }
+
+        LinearLayout footer = findViewById(R.id.footerLayout2);
+        if (GameConfig.soundEnabled) {
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.g);
+            adView.setAdUnitId(getString(R.string.banner_id));
+            AdRequest adRequest = AdConsentManager.buildAdRequest(this);
+            adView.loadAd(adRequest);
+            footer.addView(adView);
+        }
+        // After the views are filled and the footer set up, so their sizes can be changed.
+        sizeLevelViews();
+        boolean tutorialAlreadyPassed = getSharedPreferences("com.dralavia.plumbernew.preferences", MODE_PRIVATE)
+                .getBoolean("com.dralavia.plumbernew.TUTORIAL_ALREADY_PASSED", false);
+        // Sends new players to the tutorial until they pass it or level 0 has POINTS3.
+        if (!tutorialAlreadyPassed && LevelProgress.getInstance(getApplicationContext())
+                .getLevelState(0) != LevelProgress.LevelState.POINTS3) {
+            Intent tutorialLevelIntent = new Intent(this, TrainingScreenGamePlay.class);
+            tutorialLevelIntent.putExtra("com.dralavia.plumbernew.levelgroup", "simple");
+            tutorialLevelIntent.putExtra("com.dralavia.plumbernew.levelnum", 1);
+            tutorialLevelIntent.putExtra("is_from_main_menu", true);
+            startActivity(tutorialLevelIntent);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshLevels();
+        if (adView != null) {
+            adView.c();
+        }
+        if (!GameConfig.soundEnabled) {
+            hideFooterAd();
+        }
+        // Allows a new launch once the user is back in this screen.
+        launching = false;
+        measureScreen();
+
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.dralavia.plumbernew.daily;
+
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.dralavia.plumbernew.GameConfig;
+import com.dralavia.plumbernew.LevelLoader;
+import com.dralavia.plumbernew.LevelProgress;
+import com.dralavia.plumbernew.PipeAnimations;
+import com.dralavia.plumbernew.PipeBoard;
+import com.dralavia.plumbernew.PlumberGamePlay;
+import com.dralavia.plumbernew.R;
+import com.dralavia.plumbernew.dialogs.LevelPassedDialog;
+import com.dralavia.plumbernew.housing_ad.ScreenUtil;
+
+/**
+ * Game screen for one daily puzzle; levelNumber runs from 1 to 8.
+ */
+public class DailyPuzzlesGamePlay extends PlumberGamePlay {
+
+	private SharedPreferences preferences;
+
+	@Override
+	protected void loadLevel() {
+		// Example: level 3 with selectedIndex 5 reads levels/daily/3/5.txt.
+		LevelLoader loader = new LevelLoader(this, "levels/" + levelGroup + "/" + levelNumber + "/" + GameConfig.selectedIndex + ".txt");
+		System.out.println("daysBetween__ = "+GameConfig.selectedIndex);
+
+		Typeface font = Typeface.createFromAsset(this.getAssets(), "fonts/DimboRegular.ttf");
+		TextView levelNumberText = findViewById(R.id.level_number);
+		levelNumberText.setTypeface(font);
+		levelNumberText.setText(String.format(getString(R.string.level_word), levelNumber));
+
+		levelNumberText.setTextSize(ScreenUtil.diagonalScale(getWindowManager(), 26));
+
+		if (loader.loadLevel()) {
+			levelData = loader.createLevel();
+			board = new PipeBoard(levelData.getCells(), levelData.getStates(), levelData.getRowCount(),
+					levelData.getColumnCount());
+			columnCount = levelData.getColumnCount();
+			rowCount = levelData.getRowCount();
+			Log.i("gameWidth = ", columnCount + "");
+			Log.i("gameHeight = ", rowCount + "");
+			// One entry per board cell.
+			rotations = new Integer[rowCount][columnCount];
+		} else {
+			// Level could not be loaded, finish game
+			finish();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Null when loadLevel failed and already called finish.
+		if (board == null) {
+			finish();
+			return;
+		}
+		levelStates = LevelProgress.getInstance(getApplicationContext());
+		// Only eight daily puzzles exist; other numbers would index past the daily states.
+		if (levelNumber < 1 || levelNumber > 8) {
+			finish();
+			return;
+		}
+		// Saved before play so isLevelPassed can tell a first solve from a repeat.
+		levelState = levelStates.getDailyState(levelNumber - 1);
+		preferences = getSharedPreferences("com.dralavia.plumbernew.preferences", MODE_PRIVATE);
+	}
+
+	@Override
+	protected boolean isLevelPassed() {
+		// True only when this play turned an unsolved level into a solved one.
+		return levelState == LevelProgress.LevelState.UNLOCKED && 
+				levelStates.getDailyState(levelNumber - 1) != LevelProgress.LevelState.UNLOCKED;
+	}
+
+	@Override
+	protected void showResultDialog() {
+		if (waterSound != null && waterSound.isPlaying()) {
+			waterSound.stop();
+		}
+		// Keeps the dialog from showing twice for the same solve.
+		if (!resultShown) {
+			resultShown = true;
+			try {
+				LevelPassedDialog.showLevelPassed(this, levelNumber, levelState, starsEarned);
+			} catch (OutOfMemoryError ex) {
+				// If we cannot show dialog we just finish current game
+				finish();
+			}
+		}
+	}
+
+	@Override
+	protected void recordLevelSolved() {
+		boolean tutorialAlreadyPassed = preferences.getBoolean("com.dralavia.plumbernew.DAILY_PUZZLES_COMPLETE", false);
+		// Rewards and records only the first solve of each level.
+		if (levelStates.getDailyState(levelNumber - 1) == LevelProgress.LevelState.UNLOCKED) {
+			Bundle params = new Bundle();
+			params.putString("item_name", "completedLevel_" + (levelNumber - 1));
+			analytics.logEvent("daily_event", params);
+			levelStates.completeDailyLevel(levelNumber - 1);
+			System.out.println("coinsCount = "+ starsEarned);
+			wallet.addCoins(starsEarned);
+		}
+		LevelProgress.LevelState states[] = levelStates.getDailyStates();
+		boolean allSolved = true;
+		for (LevelProgress.LevelState state : states) {
+			if (state == LevelProgress.LevelState.UNLOCKED)
+				allSolved = false;
+		}
+		// The set-wide bonus of 100 coins is paid once, guarded by the saved flag.
+		if (!tutorialAlreadyPassed && allSolved) {
+			Bundle params = new Bundle();
+			params.putString("item_name", "all_Levels_completed");
+			analytics.logEvent("daily_event", params);
+			wallet.prepareBonus();
+			wallet.addCoins(100);
+			preferences.edit().putBoolean("com.dralavia.plumbernew.DAILY_PUZZLES_COMPLETE", true).apply();
+		}
+	}
+
+	@Override
+	public void goToNextLevel() {
+		// Level 8 is the last; going past it leaves the screen.
+		levelNumber++;
+		System.out.println("levelNumber = "+levelNumber);
+		if (levelNumber > 8) {
+			finish();
+			return;
+		}
+		waterSound = MediaPlayer.create(this, R.raw.water);
+		levelSolved = false;
+		// Loads the board first, since layout, animation and hints read the new board.
+		loadLevel();
+		layoutBoard();
+		updateCoinsText();
+		updateHintButtons();
+		flowAnimator = new PipeAnimations(getApplicationContext(), board.getSegments().size());
+		// Takes the new level's state as the baseline for isLevelPassed.
+		levelState = levelStates.getDailyState(levelNumber - 1);
+		showHousingOrRateDialog();
+		levelCompleted = false;
+		resultShown = false;
+		if (clockTimer != null) {
+			clockTimer.cancel();
+		}
+		clockTimer = null;
+		startClock();
+	}
+
+	@Override
+	protected void saveProgress() {
+		// Not used for daily puzzles
+	}
+
+	@Override
+	protected void restoreLevelState() {
+		// Not used for daily puzzles
+	}
+
+	@Override
+	protected void startClock() {
+		// Not used for daily puzzles
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.dralavia.plumbernew.daily;
+
+/**
+ * Declares no methods.
+ */
+public interface DailyRewardsCallback {
+	
+}

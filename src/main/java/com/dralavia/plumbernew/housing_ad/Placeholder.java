@@ -1,0 +1,7 @@
+package com.dralavia.plumbernew.housing_ad;
+
+/**
+ * Declares no members.
+ */
+class Placeholder {
+}

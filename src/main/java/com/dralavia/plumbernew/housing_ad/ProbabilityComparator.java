@@ -1,0 +1,19 @@
+package com.dralavia.plumbernew.housing_ad;
+
+import java.util.Comparator;
+
+/**
+ * Same ordering as GameInfo.compareTo: descending probability, subject to the same overflow limit.
+ */
+class ProbabilityComparator implements Comparator<GameInfo> {
+    final MoreGames.GameListTask ths;
+
+    ProbabilityComparator(MoreGames.GameListTask ths) {
+        this.ths = ths;
+    }
+
+    @Override
+    public int compare(GameInfo lhs, GameInfo rhs) {
+        return rhs.probability - lhs.probability;
+    }
+}
