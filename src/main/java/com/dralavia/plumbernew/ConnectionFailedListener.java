@@ -1,11 +1,11 @@
 package com.dralavia.plumbernew;
 
-final class ConnectionFailedListener implements com.google.android.gms.common.api.f_2.c_2 {
+final class ConnectionFailedListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     /**
      * Connection failures are ignored.
      */
     @Override
-    public void a(com.google.android.gms.common.b_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 }

@@ -20,7 +20,7 @@ class ConstructHintClickListener implements View.OnClickListener {
             if (!play.board.hasConstructHint()) {
                 return;
             }
-            if (!play.wallet.hasCoins(25)) {
+            if (!play.wallet.canSpend(25)) {
                 play.showWatchVideoDialog();
                 return;
             }

@@ -20,7 +20,7 @@ class DailyPuzzlesClickListener implements View.OnClickListener {
         if (MainMenu.isLoaded && !this.menu.resumeHandled) {
             Bundle bundle = new Bundle();
             bundle.putString("item_name", "Clicked: dailyPuzzlesButton");
-            this.menu.analytics.a("select_content", bundle);
+            this.menu.analytics.logEvent("select_content", bundle);
             this.menu.resumeHandled = true;
             MainMenu mainMenu = this.menu;
             mainMenu.startActivity(new Intent(mainMenu, DailyPuzzlesActivity.class));

@@ -20,7 +20,7 @@ class DayStartRunnable implements Runnable {
         this.menu.currentDay = this.day;
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "current_day_" + this.menu.currentDay);
-        this.menu.analytics.a("daily_event", bundle);
+        this.menu.analytics.logEvent("daily_event", bundle);
         // The reward dialog is shown here only when ads are unavailable.
         if (!this.menu.adsUnavailable) {
             return;

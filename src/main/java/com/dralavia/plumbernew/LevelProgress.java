@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class LevelProgress {
     private static LevelProgress instance = null;
-    private c.b.c.p gson = new c.b.c.p();
+    private com.google.gson.Gson gson = new com.google.gson.Gson();
     private LevelState[] levelStates;
     private int points = 0;
     private SharedPreferences preferences;
@@ -45,7 +45,7 @@ public class LevelProgress {
 
         if (preferences.contains("com.dralavia.plumbernew.DAILY_LEVELS_STATES_PREF")) {
             String state = preferences.getString("com.dralavia.plumbernew.DAILY_LEVELS_STATES_PREF", "");
-            dailyLevelStates = gson.a(state, LevelState[].class);
+            dailyLevelStates = gson.fromJson(state, LevelState[].class);
         } else {
             for (int i = 0; i < dailyLevelStates.length; i++) {
                 dailyLevelStates[i] = LevelState.UNLOCKED;
@@ -63,7 +63,7 @@ public class LevelProgress {
 
         if (preferences.contains("com.dralavia.plumbernew.LEVELS_STATES_PREF")) {
             String state = preferences.getString("com.dralavia.plumbernew.LEVELS_STATES_PREF", "");
-            levelStates = gson.a(state, LevelState[].class);
+            levelStates = gson.fromJson(state, LevelState[].class);
             if (levelStates.length < 1008) {
                 System.out.println("states.length() = " + levelStates.length);
                 final LevelState[] levelStates2 = new LevelState[1008];
@@ -135,7 +135,7 @@ public class LevelProgress {
     }
 
     private void saveLevelStates(LevelState[] levelStates) {
-        String states = gson.a(levelStates, LevelState[].class);
+        String states = gson.toJson(levelStates, LevelState[].class);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("com.dralavia.plumbernew.LEVELS_STATES_PREF", states);
         editor.apply();
@@ -206,7 +206,7 @@ public class LevelProgress {
     }
 
     private void saveDailyStates(LevelState[] levelStates) {
-        String states = gson.a(levelStates, LevelState[].class);
+        String states = gson.toJson(levelStates, LevelState[].class);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("com.dralavia.plumbernew.DAILY_LEVELS_STATES_PREF", states);
         editor.apply();

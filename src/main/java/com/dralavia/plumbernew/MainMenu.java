@@ -58,12 +58,12 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
    private long dailyOfferSeconds;
    TextView dailyTimerText;
    private Timer dailyTimer;
-   com.google.android.gms.ads.c_2 adConfig;
+   com.google.android.gms.ads.AdRequest adConfig;
    boolean showRewardDialog = false, housingPending = false,  adsUnavailable = false, resumeHandled = false, dialogShowing = false;
    int currentDay = 0;
    com.dralavia.plumbernew.dialogs.DailyOfferDialog promptDialog;
    com.google.firebase.remoteconfig.g_2 remoteConfig;
-   com.facebook.l callbackManager; //facebook
+   com.facebook.CallbackManager callbackManager; //facebook
    FirebaseAnalytics analytics;
 
     /**
@@ -71,7 +71,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
      * loadDefaultValues can restore them when remote config is unavailable.
      */
     final void changeValues() {
-        c.b.c.p gson = new c.b.c.p();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         GameConfig.timeLimitMillis = remoteConfig.a("big_ad_frequency");
         GameConfig.bonusTimeSeconds = remoteConfig.a("remote_sale_delay_duration_android");
         com.dralavia.plumbernew.housing_ad.GameConfig.defaultScale = remoteConfig.a("housing_rate_by_days_tag_android");
@@ -85,9 +85,9 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
         map.put("housing_rate_by_levels_tag_android", com.dralavia.plumbernew.housing_ad.GameConfig.maxScale);
 
         // This serialized result is discarded; the stored string comes from the second call below.
-        gson.a(map);
+        gson.toJson(map);
         getSharedPreferences("com.dralavia.plumbernew.preferences", MODE_PRIVATE).edit()
-                .putString("com.dralavia.plumbernew.DEFAULT_VALUES_PREFERENCES", gson.a(map))
+                .putString("com.dralavia.plumbernew.DEFAULT_VALUES_PREFERENCES", gson.toJson(map))
                 .apply();
     }
 
@@ -97,7 +97,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
        ScreenUtil.setScreenSize(dm.widthPixels, dm.heightPixels);
    }
    final void loadDefaultValues(){
-       c.b.c.p gson= new c.b.c.p();
+       com.google.gson.Gson gson= new com.google.gson.Gson();
        SharedPreferences preferences= getSharedPreferences("com.dralavia.plumbernew.preferences", MODE_PRIVATE);
 
        // Nothing has been saved yet, so the compiled-in values are kept.
@@ -106,7 +106,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
 
        // The parser reads JSON numbers as Double, which is why each value below is cast to Double
        // and then narrowed to long.
-       Map<String, Object> defaultValues= gson.a(preferences.getString("com.dralavia.plumbernew.DEFAULT_VALUES_PREFERENCES", ""), new MenuTypeToken(this).b());
+       Map<String, Object> defaultValues= gson.fromJson(preferences.getString("com.dralavia.plumbernew.DEFAULT_VALUES_PREFERENCES", ""), new MenuTypeToken(this).getType());
 
        // Each key is checked separately so a partly saved map only overrides the values it holds.
        if(defaultValues.get("big_ad_frequency") != null)
@@ -215,7 +215,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
            else
            {Log.i("Notification : ","Double Reward "+ diff/1000);}
        }
-       callbackManager = com.facebook.l.a_2.a(); // facebook
+       callbackManager = com.facebook.CallbackManager.Factory.create(); // facebook
        playButton = (Button) findViewById(R.id.playButton);                            //Initialize the Views
        dailyPuzzlesButton = (Button) findViewById(R.id.dailyPuzzlesButton);
        helpButton = (Button) findViewById(R.id.helpButton);
@@ -234,7 +234,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
        adView= (AdView)findViewById(R.id.adView);
        // The banner loads only when this flag is set; otherwise it is hidden.
        if(GameConfig.soundEnabled) {
-           if(adConfig != null && adView != null) adView.a(adConfig);
+           if(adConfig != null && adView != null) adView.loadAd(adConfig);
        }
        else adView.setVisibility(View.GONE);
 
@@ -461,7 +461,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
         }
         if(isOnline(getApplicationContext()) == false) return;
         com.dralavia.plumbernew.housing_ad.GameConfig.loaded = true;
-        new com.dralavia.plumbernew.housing_ad.Activity(language).load();
+        new com.dralavia.plumbernew.housing_ad.GameFetcher(language).load();
     }
 
     public void clearDialogShowing()

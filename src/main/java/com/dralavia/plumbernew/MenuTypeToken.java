@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Carries the generic Map type so the JSON library can deserialize it.
  */
-class MenuTypeToken extends c.b.c.b.a_2<Map<String, Object>> {
+class MenuTypeToken extends com.google.gson.reflect.TypeToken<Map<String, Object>> {
     final MainMenu menu;
 
     MenuTypeToken(MainMenu mainMenu) {

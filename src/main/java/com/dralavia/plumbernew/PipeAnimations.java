@@ -222,7 +222,7 @@ public class PipeAnimations {
         if (pipeDrawable.isRunning()) {
             // The runnable given here is a new object that was never scheduled, so unscheduling it
             // cancels nothing already queued on the drawable.
-            pipeDrawable.unscheduleSelf(new PipeIdleRunnable(this));
+            pipeDrawable.unscheduleSelf(new IdleRunnableF(this));
             System.out.println("Waterpipe__ new");
             return createFrames(pipeFrames, 0);
         }
@@ -233,7 +233,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290() {
         if (pipe290Drawable.isRunning()) {
-            pipe290Drawable.unscheduleSelf(new Pipe290IdleRunnable(this));
+            pipe290Drawable.unscheduleSelf(new IdleRunnableG(this));
             return createFrames(pipe290Frames, 0);
         }
         pipe290Drawable.stop();
@@ -242,7 +242,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290Back() {
         if (pipe290BackDrawable.isRunning()) {
-            pipe290BackDrawable.unscheduleSelf(new Pipe290BackIdleRunnable(this));
+            pipe290BackDrawable.unscheduleSelf(new IdleRunnableH(this));
             return createFrames(pipe290BackFrames, 0);
         }
         pipe290BackDrawable.stop();
@@ -251,7 +251,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290BackFlip() {
         if (pipe290BackFlipDrawable.isRunning()) {
-            pipe290BackFlipDrawable.unscheduleSelf(new Pipe290BackFlipIdleRunnable(this));
+            pipe290BackFlipDrawable.unscheduleSelf(new IdleRunnableI(this));
             return createFrames(pipe290BackFlipFrames, 0);
         }
         pipe290BackFlipDrawable.stop();
@@ -260,7 +260,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290Flip() {
         if (pipe290FlipDrawable.isRunning()) {
-            pipe290FlipDrawable.unscheduleSelf(new Pipe290FlipIdleRunnable(this));
+            pipe290FlipDrawable.unscheduleSelf(new IdleRunnableJ(this));
             return createFrames(pipe290FlipFrames, 0);
         }
         pipe290FlipDrawable.stop();
@@ -269,7 +269,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe90() {
         if (pipe90Drawable.isRunning()) {
-            pipe90Drawable.unscheduleSelf(new Pipe90IdleRunnable(this));
+            pipe90Drawable.unscheduleSelf(new IdleRunnableK(this));
             return createFrames(pipe90Frames, 0);
         }
         pipe90Drawable.stop();
@@ -278,7 +278,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe90Alt() {
         if (pipe90AltDrawable.isRunning()) {
-            pipe90AltDrawable.unscheduleSelf(new Pipe90AltIdleRunnable(this));
+            pipe90AltDrawable.unscheduleSelf(new IdleRunnableL(this));
             return createFrames(pipe90AltFrames, 0);
         }
         pipe90AltDrawable.stop();
@@ -287,7 +287,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossBack() {
         if (crossBackDrawable.isRunning()) {
-            crossBackDrawable.unscheduleSelf(new CrossBackIdleRunnable(this));
+            crossBackDrawable.unscheduleSelf(new IdleRunnableM(this));
             return createFrames(crossBackFrames, 0);
         }
         crossBackDrawable.stop();
@@ -296,7 +296,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossFilledBack() {
         if (crossFilledBackDrawable.isRunning()) {
-            crossFilledBackDrawable.unscheduleSelf(new CrossFilledBackIdleRunnable(this));
+            crossFilledBackDrawable.unscheduleSelf(new IdleRunnableN(this));
             return createFrames(crossFilledBackFrames, 0);
         }
         crossFilledBackDrawable.stop();
@@ -305,7 +305,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossFilledFront() {
         if (crossFilledFrontDrawable.isRunning()) {
-            crossFilledFrontDrawable.unscheduleSelf(new CrossFilledFrontIdleRunnable(this));
+            crossFilledFrontDrawable.unscheduleSelf(new IdleRunnableO(this));
             return createFrames(crossFilledFrontFrames, 0);
         }
         crossFilledFrontDrawable.stop();
@@ -314,7 +314,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossFront() {
         if (crossFrontDrawable.isRunning()) {
-            crossFrontDrawable.unscheduleSelf(new CrossFrontIdleRunnable(this));
+            crossFrontDrawable.unscheduleSelf(new IdleRunnableP(this));
             return createFrames(crossFrontFrames, 0);
         }
         crossFrontDrawable.stop();

@@ -20,9 +20,9 @@ class PlayClickListener implements View.OnClickListener {
         }
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "Clicked: playButton");
-        this.menu.analytics.a("select_content", bundle);
+        this.menu.analytics.logEvent("select_content", bundle);
         this.menu.resumeHandled = true;
         MainMenu mainMenu = this.menu;
-        mainMenu.startActivity(new Intent(mainMenu, PackMenu.class));
+        mainMenu.startActivity(new Intent(mainMenu, com.dralavia.plumbernew.packages_menu.PackagesMenuActivity.class));
     }
 }

@@ -16,9 +16,9 @@ class RemoteConfigListener implements c.b.b.b.i.c_2<Void> {
         System.out.println("REMOTE_CONFIG__ taskStatus = " + task.e());
         if (task.e()) {
             this.menu.remoteConfig.b();
-            this.menu.saveRemoteDefaults();
+            this.menu.changeValues();
             return;
         }
-        this.menu.loadRemoteDefaults();
+        this.menu.loadDefaultValues();
     }
 }

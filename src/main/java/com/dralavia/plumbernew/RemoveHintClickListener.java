@@ -20,7 +20,7 @@ class RemoveHintClickListener implements View.OnClickListener {
             if (play.board.isRemoveHintUsed()) {
                 return;
             }
-            if (!play.wallet.hasCoins(50)) {
+            if (!play.wallet.canSpend(50)) {
                 play.showWatchVideoDialog();
                 return;
             }

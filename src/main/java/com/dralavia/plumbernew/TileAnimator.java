@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dralavia.plumbernew.model.PipeCell;
+import com.dralavia.plumbernew.c.PipeCell;
 import com.dralavia.plumbernew.c.PipeShape;
 
 /**

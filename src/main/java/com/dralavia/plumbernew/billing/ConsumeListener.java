@@ -43,9 +43,9 @@ class ConsumeListener implements ConsumeResponseListener {
                 boolean firstTime = preferences.getBoolean("com.dralavia.plumbernew.IS_PURCHASED_FIRST_TIME", true);
                 if(firstTime) {
                     preferences.edit().putBoolean("com.dralavia.plumbernew.IS_PURCHASED_FIRST_TIME", false).apply();
-                    manager.analytics.a("first_time_purchased", null);
+                    manager.analytics.logEvent("first_time_purchased", null);
                 }
-                manager.analytics.a("purchase_item", null);
+                manager.analytics.logEvent("purchase_item", null);
             }
         }
     }

@@ -15,7 +15,7 @@ class SaleClickListener implements View.OnClickListener {
         BuyCoinsDialog.saleClicked = true;
         dialog.billingManager.launchPurchase(BillingManager.saleProductIds[BuyCoinsDialog.selectedSaleIndex]);
         if(dialog.analytics != null) {
-            dialog.analytics.a("sale_item_click_market", null);
+            dialog.analytics.logEvent("sale_item_click_market", null);
         }
     }
 }

@@ -39,10 +39,10 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 
 		if (loader.loadLevel()) {
 			levelData = loader.createLevel();
-			board = new PipeBoard(levelData.getCells(), levelData.getStates(), levelData.getRowCount(),
-					levelData.getColumnCount());
-			columnCount = levelData.getColumnCount();
-			rowCount = levelData.getRowCount();
+			board = new PipeBoard(levelData.getGrid(), levelData.getStates(), levelData.getHeight(),
+					levelData.getWidth());
+			columnCount = levelData.getWidth();
+			rowCount = levelData.getHeight();
 			Log.i("gameWidth = ", columnCount + "");
 			Log.i("gameHeight = ", rowCount + "");
 			// One entry per board cell.
@@ -119,7 +119,7 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 			Bundle params = new Bundle();
 			params.putString("item_name", "all_Levels_completed");
 			analytics.logEvent("daily_event", params);
-			wallet.prepareBonus();
+			wallet.loadCoins();
 			wallet.addCoins(100);
 			preferences.edit().putBoolean("com.dralavia.plumbernew.DAILY_PUZZLES_COMPLETE", true).apply();
 		}
@@ -141,7 +141,7 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 		layoutBoard();
 		updateCoinsText();
 		updateHintButtons();
-		flowAnimator = new PipeAnimations(getApplicationContext(), board.getSegments().size());
+		flowAnimator = new PipeAnimations(getApplicationContext(), board.getPath().size());
 		// Takes the new level's state as the baseline for isLevelPassed.
 		levelState = levelStates.getDailyState(levelNumber - 1);
 		showHousingOrRateDialog();

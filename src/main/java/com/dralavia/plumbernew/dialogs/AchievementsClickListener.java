@@ -3,7 +3,7 @@ package com.dralavia.plumbernew.dialogs;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.games.b_2;
+import com.google.android.gms.games.Games;
 import com.dralavia.plumbernew.GameConfig;
 import com.dralavia.plumbernew.MainMenu;
 import com.dralavia.plumbernew.R;
@@ -21,7 +21,7 @@ class AchievementsClickListener implements View.OnClickListener {
         } else if (!GameConfig.paused) {
             fragment.startSignIn();
         } else {
-            fragment.startActivityForResult(b_2.j.a(fragment.apiClient), 9003);
+            fragment.startActivityForResult(Games.j.a(fragment.apiClient), 9003);
         }
     }
 }

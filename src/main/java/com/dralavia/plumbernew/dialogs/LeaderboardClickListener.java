@@ -3,7 +3,7 @@ package com.dralavia.plumbernew.dialogs;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.games.b_2;
+import com.google.android.gms.games.Games;
 import com.dralavia.plumbernew.GameConfig;
 import com.dralavia.plumbernew.MainMenu;
 import com.dralavia.plumbernew.R;
@@ -22,7 +22,7 @@ class LeaderboardClickListener implements View.OnClickListener {
         } else {
             fragment.submitScore();
 
-            com.google.android.gms.games.c.a_2 leaderboards = b_2.m;
+            com.google.android.gms.games.c.a_2 leaderboards = Games.m;
             if (leaderboards != null) {
                 // Request code 9002 identifies this result in onActivityResult.
                 fragment.startActivityForResult(leaderboards.a(fragment.apiClient, fragment.getString(R.string.points_leaderboard)), 9002);

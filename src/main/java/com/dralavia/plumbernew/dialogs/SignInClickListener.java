@@ -3,7 +3,7 @@ package com.dralavia.plumbernew.dialogs;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.games.b_2;
+import com.google.android.gms.games.Games;
 import com.dralavia.plumbernew.GameConfig;
 import com.dralavia.plumbernew.MainMenu;
 import com.dralavia.plumbernew.R;
@@ -16,7 +16,7 @@ class SignInClickListener implements View.OnClickListener {
     }
     public void onClick(View v) {
         // Offline shows a toast. Otherwise, when GameConfig.paused is true, this resets the
-        // sign-in text and clears the flag after calling b_2.a with the client. When it is false,
+        // sign-in text and clears the flag after calling Games.a with the client. When it is false,
         // sign-in starts.
         if (!MainMenu.isOnline(fragment.getActivity().getApplicationContext())) {
             Toast.makeText(fragment.getActivity().getApplicationContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
@@ -24,7 +24,7 @@ class SignInClickListener implements View.OnClickListener {
         } else if (GameConfig.paused) {
             fragment.titleView.setText(fragment.getString(R.string.playservices_singin_text));
             GameConfig.paused = false;
-            b_2.a(fragment.apiClient);
+            Games.a(fragment.apiClient);
             fragment.signInButton.setBackgroundResource(R.drawable.sign_in_button);
         } else {
             fragment.startSignIn();

@@ -205,7 +205,7 @@ public class PackagesMenuActivity extends k implements
         super.onActivityResult(requestCode, responseCode, intent);
         System.out.println("playservices mainmenu onactivityresult");
         if (requestCode == 9001) {
-            com.google.android.gms.auth.api.signin.c_2 result = c.b.b.b.a.a.a_2.j.a(intent);
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = c.b.b.b.a.a.a_2.j.a(intent);
             handleSignInResult(result);
         }
 
@@ -224,9 +224,9 @@ public class PackagesMenuActivity extends k implements
         // Ads are requested only while GameConfig.soundEnabled is set; otherwise the banner is
         // hidden entirely.
         if (GameConfig.soundEnabled) {
-            com.google.android.gms.ads.c_2 adRequest = AdConsentManager.buildAdRequest(this);
+            com.google.android.gms.ads.AdRequest adRequest = AdConsentManager.buildAdRequest(this);
             if (adRequest != null)
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -451,7 +451,7 @@ public class PackagesMenuActivity extends k implements
         startActivity(mainAppIntent);
     }
 
-    private void handleSignInResult(com.google.android.gms.auth.api.signin.c_2 result) {
+    private void handleSignInResult(com.google.android.gms.auth.api.signin.GoogleSignInResult result) {
 
         // A successful sign-in sets GameConfig.paused; a failed one only logs.
         if (result.b()) {
