@@ -12,6 +12,8 @@ public class LevelData {
     private int width;
     private ArrayList<HintStep> pipes;
     private int number;
+    private int[][] states;
+    private int timeLimit;
 
     public LevelData(int width, int height, int[][] grid, ArrayList<HintStep> pipes, int number) {
         this.grid = grid;
@@ -19,6 +21,13 @@ public class LevelData {
         this.width = width;
         this.pipes = pipes;
         this.number = number;
+    }
+
+    public LevelData(int width, int height, int[][] grid, int[][] states, ArrayList<HintStep> pipes, int number,
+                     int timeLimit) {
+        this(width, height, grid, pipes, number);
+        this.states = states;
+        this.timeLimit = timeLimit;
     }
 
     public int getNumber() {
@@ -39,5 +48,13 @@ public class LevelData {
 
     public ArrayList<HintStep> getPipes() {
         return pipes;
+    }
+
+    public int[][] getStates() {
+        return states;
+    }
+
+    public int getTimeLimit() {
+        return timeLimit;
     }
 }

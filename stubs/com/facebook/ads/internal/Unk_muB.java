@@ -1,0 +1,9 @@
+// Plain stand-in for an unnamed Audience Network SDK type so the SDK fragments compile.
+package com.facebook.ads.internal;
+
+interface Unk_muB {
+    boolean a();
+    void a(boolean value);
+    void e();
+    void setProgress(float progress);
+}

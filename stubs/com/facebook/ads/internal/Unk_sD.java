@@ -1,0 +1,7 @@
+// Plain stand-in for an unnamed Audience Network SDK type so the SDK fragments compile.
+package com.facebook.ads.internal;
+
+interface Unk_sD {
+    void a();
+    void b();
+}
