@@ -5,7 +5,4 @@ package com.facebook;
  * An SDK request failed.
  */
 public class FacebookException extends RuntimeException {
-    public FacebookException(String message) {
-        super(message);
-    }
 }

@@ -25,14 +25,14 @@ public class ShareDialog {
     /**
      * Whether the dialog can show content of the type: link content only.
      */
-    public static boolean canShow(Class<? extends ShareContent> contentType) {
+    public static boolean canShow(Class<? extends ShareContent<?, ?>> contentType) {
         return contentType == ShareLinkContent.class;
     }
 
     /**
      * Shares the content; the registered callback hears onSuccess from the main thread's queue.
      */
-    public void show(ShareContent content, Mode mode) {
+    public void show(ShareContent<?, ?> content, Mode mode) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
