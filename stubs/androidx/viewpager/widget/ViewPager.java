@@ -161,7 +161,7 @@ public class ViewPager extends ViewGroup {
         void a(int state);
     }
 
-    /** Changes how a page looks from its position: 0 is the shown page, -1 and 1 its neighbours. */
+    /** Changes how a page looks by its position: 0 is the shown page, -1 and 1 its neighbours. */
     public interface PageTransformer {
         void transformPage(View page, float position);
     }

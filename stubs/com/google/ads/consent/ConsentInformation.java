@@ -1,5 +1,5 @@
 // Stand-in for the consent library's ConsentInformation. There is no server: an info update takes
-// the player's location from the device's country, and the answers are kept in SharedPreferences.
+// the player's location from the device's country; the answers are kept in SharedPreferences.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class ConsentInformation {
         return new ConsentInformation(context.getApplicationContext());
     }
 
-    /** Finds out where the player is: a country outside the EEA clears the "EEA or unknown" flag. */
+    /** Finds out where the player is: a country outside the EEA clears the EEA-or-unknown flag. */
     public void requestConsentInfoUpdate() {
         String country = context.getResources().getConfiguration().getLocales().get(0).getCountry();
         boolean inEeaOrUnknown = country.isEmpty() || EEA_COUNTRIES.contains(country);
@@ -44,7 +44,8 @@ public class ConsentInformation {
     }
 
     public ConsentStatus getConsentStatus() {
-        return ConsentStatus.valueOf(preferences.getString("consent_status", ConsentStatus.UNKNOWN.name()));
+        String status = preferences.getString("consent_status", ConsentStatus.UNKNOWN.name());
+        return ConsentStatus.valueOf(status);
     }
 
     public void setConsentStatus(ConsentStatus status) {

@@ -55,7 +55,8 @@ public class g_2 {
         try {
             String key = null;
             String value = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            int event = parser.getEventType();
+            for (; event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG && parser.getName().equals("key")) {
                     key = parser.nextText();
                 } else if (event == XmlPullParser.START_TAG && parser.getName().equals("value")) {
@@ -73,7 +74,7 @@ public class g_2 {
         }
     }
 
-    /** Fetches the values, at most cacheExpirationSeconds old; with no server this always succeeds. */
+    /** Fetches values at most cacheExpirationSeconds old; with no server this always succeeds. */
     public h<Void> a(long cacheExpirationSeconds) {
         return new h<>(true);
     }

@@ -39,7 +39,10 @@ public class AdConsentManager {
         return ConsentInformation.a(context).d();
     }
 
-    /** Resets the player's consent, asks for the consent information again and rebuilds the menu's ad request. */
+    /**
+     * The settings button: resets the player's consent, asks for the consent information again and
+     * rebuilds the menu's ad request.
+     */
     public static void configureConsent(MainMenu menu) {
         ConsentInformation.a(menu).setConsentStatus(ConsentStatus.UNKNOWN);
         new AdConsentManager(menu).requestConsentInfo();
