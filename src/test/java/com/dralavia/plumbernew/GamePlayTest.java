@@ -1,0 +1,151 @@
+package com.dralavia.plumbernew;
+
+import static com.dralavia.plumbernew.GameScreens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.TextView;
+
+import com.dralavia.plumbernew.c.PipeCell;
+import com.dralavia.plumbernew.c.PipeType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The game screen: playing a level, its stars and rewards, the next level and leaving it. */
+@RunWith(RobolectricTestRunner.class)
+public class GamePlayTest {
+
+    @Before
+    public void setUp() throws Exception {
+        reset();
+    }
+
+    @After
+    public void tearDown() {
+        stopTimers();
+    }
+
+    private static int state(PlumberGamePlay p, int r, int c) {
+        return p.board.getTile(r, c).getState();
+    }
+
+    @Test
+    public void tapsTurnPipesAndWaterFlowsToPassedDialog() throws Exception {
+        PlumberGamePlay p = start(1);
+        // level 1: tube (1,0) state 1, angle (2,0) state 3, valve (0,0) state 1, end (3,3) state 0
+        assertEquals(90f, p.tileViews[1][0].getRotation(), 0);
+        assertEquals(270f, p.tileViews[2][0].getRotation(), 0);
+        assertEquals(90f, p.tileViews[0][0].getRotation(), 0);
+
+        p.tileViews[1][0].performClick();
+        assertEquals(0, state(p, 1, 0));
+        assertEquals(0f, p.tileViews[1][0].getRotation(), 0);
+        p.tileViews[2][0].performClick();
+        assertEquals(0, state(p, 2, 0));
+        p.tileViews[0][0].performClick();
+        p.tileViews[3][3].performClick();
+        assertEquals(1, state(p, 0, 0));
+        assertEquals(0, state(p, 3, 3));
+        p.lockTile(1, 1);
+        p.tileViews[1][1].performClick();
+        assertEquals(1, state(p, 1, 1));
+        p.inputLocked = true;
+        p.tileViews[1][3].performClick();
+        assertEquals(1, state(p, 1, 3));
+        p.inputLocked = false;
+
+        solve(p);
+        assertEquals(7, p.board.getPath().size());
+        for (PipeCell cell : p.board.getPath()) {
+            assertTrue(p.tileViews[cell.row][cell.column].getDrawable() instanceof AnimationDrawable);
+        }
+        assertTrue(p.valveBackground.getDrawable() instanceof AnimationDrawable);
+        Dialog passed = ShadowDialog.getLatestDialog();
+        assertTrue(passed.isShowing());
+        assertNotNull(passed.findViewById(R.id.nextButton));
+        p.tileViews[1][3].performClick();
+        assertEquals(1, state(p, 1, 3));
+    }
+
+    @Test
+    public void starsFollowTimeAndOnlyFirstSolvePaysCoins() throws Exception {
+        LevelProgress progress = LevelProgress.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        PlumberGamePlay p = start(1);
+        int limit = p.levelData.getTimeLimit();
+        assertEquals(3, p.starsEarned);
+        p.elapsedSeconds = limit - 1;
+        waitFor(() -> p.starsEarned == 2);
+        p.elapsedSeconds = 2 * limit - 1;
+        waitFor(() -> p.starsEarned == 1);
+        solve(p);
+        assertEquals(1, wallet().getCoins());
+        assertEquals("1", p.coinsButton.getText().toString());
+        assertEquals(LevelProgress.LevelState.POINTS1, progress.getLevelState(0));
+        assertEquals(10, progress.getPoints());
+        assertEquals(LevelProgress.LevelState.UNLOCKED, progress.getLevelState(1));
+
+        PlumberGamePlay replay = start(1);
+        solve(replay);
+        assertEquals(1, wallet().getCoins());
+        assertEquals(LevelProgress.LevelState.POINTS3, progress.getLevelState(0));
+        assertEquals(30, progress.getPoints());
+    }
+
+    @Test
+    public void nextLevelLoadsInPlaceUntilGameOver() throws Exception {
+        PlumberGamePlay p = start(1);
+        solve(p);
+        ShadowDialog.getLatestDialog().findViewById(R.id.nextButton).performClick();
+        assertEquals(2, p.levelNumber);
+        assertEquals("Level 2", ((TextView) p.findViewById(R.id.level_number)).getText().toString());
+        assertEquals(5, p.tileViews.length);
+        assertEquals(PipeType.VALVE, p.board.getTile(0, 2).getType());
+        assertEquals(180f, p.tileViews[0][0].getRotation(), 0);
+        assertFalse(p.levelSolved);
+
+        solve(p);
+        Dialog passed = ShadowDialog.getLatestDialog();
+        passed.findViewById(R.id.closeButton).performClick();
+        assertFalse(passed.isShowing());
+        assertTrue(p.isFinishing());
+
+        PlumberGamePlay last = start(1008);
+        solve(last);
+        ShadowDialog.getLatestDialog().findViewById(R.id.nextButton).performClick();
+        Intent over = shadowOf(last).getNextStartedActivity();
+        assertEquals(GameOverActivity.class.getName(), over.getComponent().getClassName());
+        assertTrue(last.isFinishing());
+        GameOverActivity screen = Robolectric.buildActivity(GameOverActivity.class, over).setup().get();
+        screen.findViewById(R.id.menuButton).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leftLevelKeepsTimeAndTurns() throws Exception {
+        ActivityController<PlumberGamePlay> left =
+                Robolectric.buildActivity(PlumberGamePlay.class, intent(PlumberGamePlay.class, 2, "simple")).setup();
+        idle();
+        PlumberGamePlay p = left.get();
+        p.tileViews[0][0].performClick();
+        assertEquals(3, state(p, 0, 0));
+        p.elapsedSeconds = 50;
+        left.pause().stop().destroy();
+
+        PlumberGamePlay back = start(2);
+        assertEquals(3, state(back, 0, 0));
+        assertEquals(270f, back.tileViews[0][0].getRotation(), 0);
+        assertEquals(50, back.elapsedSeconds, 2);
+        // 50 s is past the 45 s limit, under twice it
+        assertEquals(2, back.starsEarned);
+    }
+}
