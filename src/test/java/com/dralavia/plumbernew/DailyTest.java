@@ -52,7 +52,7 @@ public class DailyTest {
     }
 
     /** Waits for the AsyncTasks started so far (they run one after another), then runs their results. */
-    static void finishBackgroundTasks() throws Exception {
+    public static void finishBackgroundTasks() throws Exception {
         FutureTask<Void> marker = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(marker);
         marker.get(25, TimeUnit.SECONDS);
@@ -60,7 +60,7 @@ public class DailyTest {
     }
 
     /** Noon of a local date. */
-    static long at(int year, int month, int day) {
+    public static long at(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day, 12, 0);
