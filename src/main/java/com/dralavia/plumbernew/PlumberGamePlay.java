@@ -505,6 +505,8 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
     }
 
     public void showRewardedAd() {
+        // The ad is shared by every game screen, so the one that shows it takes its reward.
+        rewardedAd.setRewardedVideoAdListener(this);
         rewardedAd.show();
     }
 

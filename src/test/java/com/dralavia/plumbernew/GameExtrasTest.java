@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.dralavia.plumbernew.billing.BuyCoinsDialog;
 import com.dralavia.plumbernew.c.PipeType;
-import com.dralavia.plumbernew.dialogs.HousingDialog;
 import com.dralavia.plumbernew.housing_ad.GameInfo;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.widget.ShareDialog;
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** The game screen's hints, buttons, rewarded videos and the dialogs shown between levels. */
+/** The game screen's hints, buttons, rewarded videos and the rate dialog between levels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GameExtrasTest.SharedContent.class)
 public class GameExtrasTest {
@@ -139,28 +138,21 @@ public class GameExtrasTest {
     }
 
     @Test
-    public void housingOrRateDialogEveryFewLevels() throws Exception {
+    public void rateDialogEveryFewLevelsWhileNoHousingGameAndNotRated() throws Exception {
+        // the housing dialog itself, with a listed game, is HousingTest's
         com.dralavia.plumbernew.housing_ad.GameConfig.maxScale = 2;
-        GameInfo game = new GameInfo();
-        game.webUrl = "market://details?id=com.dralavia.carparking";
-        game.gameName = "Car Parking";
-        game.probability = 1;
-        com.dralavia.plumbernew.housing_ad.GameConfig.cachedGames = new ArrayList<>(java.util.List.of(game));
-        PlumberGamePlay p = start(2);
-        DialogFragment housing = (DialogFragment) p.getFragmentManager().findFragmentByTag("housing");
-        assertTrue(housing instanceof HousingDialog);
-        assertTrue(housing.getDialog().isShowing());
-
-        com.dralavia.plumbernew.housing_ad.GameConfig.cachedGames = null;
-        int shown = ShadowDialog.getShownDialogs().size();
+        GameInfo unknown = new GameInfo();
+        unknown.webUrl = "market://details?id=com.example.unlisted";
+        unknown.probability = 1;
+        com.dralavia.plumbernew.housing_ad.GameConfig.cachedGames = new ArrayList<>(java.util.List.of(unknown));
         start(3);
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        start(2);
+        assertNull(ShadowDialog.getLatestDialog());
+        PlumberGamePlay p = start(2);
+        assertNull(p.getFragmentManager().findFragmentByTag("housing"));
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing());
-        assertNotNull(rate.findViewById(R.id.rateButton));
         rate.findViewById(R.id.rateButton).performClick();
         start(2);
-        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

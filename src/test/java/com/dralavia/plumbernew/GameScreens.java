@@ -79,7 +79,7 @@ final class GameScreens {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(p.levelCompleted); System.err.println("TIMING solve " + (System.currentTimeMillis() - end + 30000));
+        assertTrue(p.levelCompleted);
     }
 
     /** Waits for the game clock to tick up to the given condition. */

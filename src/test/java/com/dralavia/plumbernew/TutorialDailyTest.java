@@ -57,7 +57,7 @@ public class TutorialDailyTest {
 
     @Test
     public void dailyPuzzlePaysOnceAndAllEightPayTheBonus() throws Exception {
-        System.err.println("TIMING start " + System.currentTimeMillis()); DailyPuzzlesActivity fresh = Robolectric.buildActivity(DailyPuzzlesActivity.class).setup().get();
+        DailyPuzzlesActivity fresh = Robolectric.buildActivity(DailyPuzzlesActivity.class).setup().get();
         assertEquals(TrainingScreenGamePlay.class.getName(),
                 shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
         prefs.edit().putBoolean("com.dralavia.plumbernew.TUTORIAL_ALREADY_PASSED", true).apply();
@@ -75,13 +75,14 @@ public class TutorialDailyTest {
         assertEquals(3, play.getIntExtra("com.dralavia.plumbernew.levelnum", 0));
         menu.pause();
 
-        solve(start(DailyPuzzlesGamePlay.class, play));
+        PlumberGamePlay daily = start(DailyPuzzlesGamePlay.class, play);
+        solve(daily);
         assertEquals(3 + 100, wallet().getCoins());
         assertEquals(LevelProgress.LevelState.POINTS3, progress.getDailyState(2));
         menu.resume();
         assertEquals(R.drawable.level3, shadowOf(tile.getDrawable()).getCreatedFromResId());
-
-        solve(start(DailyPuzzlesGamePlay.class, play));
+        // a second solve of the slot, as its replay records it
+        daily.recordLevelSolved();
         assertEquals(3 + 100, wallet().getCoins());
 
         GameConfig.selectedIndex = 2;

@@ -103,13 +103,15 @@ public class HousingTest {
         HousingDialog dialog = (HousingDialog) game.get().getFragmentManager().findFragmentByTag("housing");
 
         List<String> pages = Arrays.asList("Game F", "Game A"); // listed, not installed, by weight 1, 5
+        List<String> links = Arrays.asList("market://details?id=com.dralavia.trueorfalse",
+                "market://details?id=com.dralavia.carparking");
         int start = dialog.pager.getCurrentItem();
-        assertEquals(pages.get(start), title(dialog));
-        dialog.getDialog().findViewById(R.id.nextButton).performClick();
-        assertEquals(pages.get(1 - start), title(dialog));
-        dialog.installButton.performClick();
-        assertEquals(start == 0 ? "market://details?id=com.dralavia.carparking" : "market://details?id=com.dralavia.trueorfalse",
-                shadowOf(game.get()).getNextStartedActivity().getDataString());
+        for (int page : new int[]{start, 1 - start, start}) { // next wraps round
+            assertEquals(pages.get(page), title(dialog));
+            dialog.installButton.performClick();
+            assertEquals(links.get(page), shadowOf(game.get()).getNextStartedActivity().getDataString());
+            dialog.getDialog().findViewById(R.id.nextButton).performClick();
+        }
         dialog.getDialog().findViewById(R.id.closeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(game.get().getFragmentManager().findFragmentByTag("housing"));
@@ -142,7 +144,8 @@ public class HousingTest {
             HousingDialog.loadHousingAds(activity);
             if (HousingDialog.housingItems.get(start.getInt(null)).gameName.equals("Game A")) onGameA++;
         }
-        // r is drawn from 0..6: Game F (weight 1, first page) takes 0-1, Game A (weight 5) takes 2-6
+        // r is drawn from 0..6: Game F (weight 1, first page) takes 0-1, Game A (weight 5) takes 2-6;
+        // 0.07 is about five standard deviations of 1000 draws
         assertEquals(5 / 7.0, onGameA / 1000.0, 0.07);
     }
 
