@@ -31,8 +31,18 @@ public class StartApp {
 
     @Test
     public void startMainMenu() throws Exception {
-        TimeServer.startForApp();
-        new GamesServer().start().pointApp();
+        TimeServer timeServer = TimeServer.startForApp();
+        GamesServer gamesServer = new GamesServer().start();
+        gamesServer.pointApp();
+        try {
+            showMainMenu();
+        } finally {
+            timeServer.stop();
+            gamesServer.stop();
+        }
+    }
+
+    private void showMainMenu() throws Exception {
         MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = menu.getWindow().getDecorView();
