@@ -2,7 +2,6 @@ package com.dralavia.plumbernew;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import servers.GamesServer;
 import servers.TimeServer;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: runs the stand-in servers, starts the launcher activity, prints the
@@ -32,6 +30,7 @@ public class StartApp {
     @Test
     public void startMainMenu() throws Exception {
         TimeServer timeServer = TimeServer.startForApp();
+        timeServer.setFixedTime(Long.getLong("timeserver.time", 0L));
         GamesServer gamesServer = new GamesServer().start();
         gamesServer.pointApp();
         try {
@@ -44,7 +43,8 @@ public class StartApp {
 
     private void showMainMenu() throws Exception {
         MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets the time server's answer arrive, as on a device.
+        DailyTest.finishBackgroundTasks();
         View root = menu.getWindow().getDecorView();
         printTexts(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

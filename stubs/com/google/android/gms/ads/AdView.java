@@ -19,6 +19,14 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** A banner is 50dp high unless its layout gives it an exact height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int bannerHeight = (int) (50 * getResources().getDisplayMetrics().density);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(bannerHeight, MeasureSpec.EXACTLY));
+    }
+
     public void setAdSize(AdSize adSize) {
     }
 
