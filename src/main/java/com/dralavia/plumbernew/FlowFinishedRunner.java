@@ -13,7 +13,6 @@ class FlowFinishedRunner implements Runnable {
 
     @Override
     public void run() {
-        task.play.levelCompleted = true;
         task.play.recordLevelSolved();
         task.play.showResultDialog();
     }

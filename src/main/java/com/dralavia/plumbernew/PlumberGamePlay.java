@@ -49,6 +49,12 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
      */
     private static final int[] pipeDrawables = {R.drawable.pipe1, R.drawable.pipe90_2, R.drawable.cross1_front,
             R.drawable.pipe290_1, R.drawable.valve2, R.drawable.finish_1_up, 0};
+    /**
+     * Idle picture of the end by its state, the open side as PipeBoard reads it: up, right, down,
+     * left.
+     */
+    private static final int[] endDrawables = {R.drawable.finish_1_up, R.drawable.finish_2_right,
+            R.drawable.finish_2_down, R.drawable.finish_2_left};
 
     public static boolean saleShown = false;
 
@@ -232,13 +238,17 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
     }
 
     /**
-     * Turns the tile's view to the tile's state; the end stays upright, as its flow frames are
-     * drawn for each side.
+     * Turns the tile's view to the tile's state; the end stays upright and shows the first picture
+     * open to its side, as its flow frames are drawn for each side.
      */
     private void showTile(int row, int column) {
         int state = board.getTile(row, column).getState();
         rotations[row][column] = state;
-        tileViews[row][column].setRotation(board.getTile(row, column).getShape() == PipeShape.END_TUBE ? 0 : 90 * state);
+        boolean end = board.getTile(row, column).getShape() == PipeShape.END_TUBE;
+        tileViews[row][column].setRotation(end ? 0 : 90 * state);
+        if (end) {
+            tileViews[row][column].setImageResource(endDrawables[state]);
+        }
     }
 
     private void onTileClick(int row, int column) {
@@ -260,6 +270,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
      */
     private void startFlow() {
         levelSolved = true;
+        levelCompleted = true;
         inputLocked = true;
         ArrayList<PipeCell> path = board.getPath();
         flowStates = path.toArray(new PipeCell[0]);

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 /**
- * Plays the short coin and hint sounds from res/raw; one instance per process.
+ * Plays the short coin and hint sounds from res/raw, none while the stored sound setting is off;
+ * one instance per process.
  */
 public class SoundPlayer {
     private static SoundPlayer instance;
@@ -30,6 +31,9 @@ public class SoundPlayer {
     }
 
     private void play(int soundId) {
+        if (!PreferenceStore.isSoundOn(context)) {
+            return;
+        }
         MediaPlayer player = MediaPlayer.create(context, soundId);
         if (player != null) {
             player.setOnCompletionListener(MediaPlayer::release);

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.dralavia.plumbernew.daily.DailyPuzzlesActivity;
+import com.dralavia.plumbernew.daily.DailyPuzzlesGamePlay;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,8 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -40,6 +46,7 @@ public class DailyTest {
 
     @Before
     public void setUp() throws Exception {
+        GameScreens.reset();
         GameConfig.soundEnabled = false; // ads off: DayStartRunnable shows the reward dialog, no games list is fetched
         GameConfig.selectedIndex = -1;
         MainMenu.isLoaded = false;
@@ -48,6 +55,7 @@ public class DailyTest {
 
     @After
     public void tearDown() {
+        GameScreens.stopTimers();
         time.stop();
     }
 
@@ -131,5 +139,44 @@ public class DailyTest {
         assertNull(menu.getFragmentManager().findFragmentByTag("rewardDialog"));
         menu.dailyPuzzlesButton.performClick();
         assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void onAnotherDayTheDailyTilesOpenThatDaysPuzzlesAndTheyPlay() throws Exception {
+        coinsPaidOn(at(2026, 12, 12)); // day 346 of the year
+        assertEquals(346, GameConfig.selectedIndex);
+        RuntimeEnvironment.getApplication().getSharedPreferences(P + "preferences", 0).edit()
+                .putBoolean(P + "TUTORIAL_ALREADY_PASSED", true).commit();
+        DailyPuzzlesActivity tiles = Robolectric.buildActivity(DailyPuzzlesActivity.class).setup().get();
+        tiles.findViewById(R.id.level5).performClick();
+        PlumberGamePlay puzzle = GameScreens.start(DailyPuzzlesGamePlay.class, shadowOf(tiles).getNextStartedActivity());
+        LevelLoader file = new LevelLoader(puzzle, "levels/daily/5/346.txt");
+        assertTrue(file.loadLevel());
+        assertTrue(Arrays.deepEquals(file.createLevel().getGrid(), puzzle.levelData.getGrid()));
+        GameScreens.solve(puzzle);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private void closeRewardDialog() {
+        ((DialogFragment) menu.getFragmentManager().findFragmentByTag("rewardDialog")).getDialog()
+                .findViewById(R.id.closeButton).performClick();
+    }
+
+    @Test
+    public void closingTheRewardDialogPlaysTheCoinSoundOnlyWithSoundOn() throws Exception {
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        PreferenceStore.setSoundOn(RuntimeEnvironment.getApplication(), false);
+        coinsPaidOn(at(2023, 3, 1));
+        closeRewardDialog();
+        assertTrue(sounds.isEmpty());
+
+        PreferenceStore.setSoundOn(RuntimeEnvironment.getApplication(), true);
+        coinsPaidOn(at(2023, 3, 2));
+        closeRewardDialog();
+        assertEquals(1, sounds.size());
+        assertEquals(R.raw.coins, sounds.get(0).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(0).getState());
     }
 }

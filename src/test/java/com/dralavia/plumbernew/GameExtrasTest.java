@@ -155,4 +155,17 @@ public class GameExtrasTest {
         start(2);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
+
+    @Test
+    public void hintTapWhileTheWaterRunsTakesNoCoinsAndChangesNoTile() throws Exception {
+        PlumberGamePlay p = start(1);
+        p.wallet.addCoins(100);
+        turnToSolution(p);
+        // (1,3) is a tube off level 1's solution, which the remove hint would empty
+        p.removeHintButton.performClick();
+        assertEquals(100, wallet().getCoins());
+        assertFalse(p.board.isRemoveHintUsed());
+        assertEquals(PipeType.TUBE, p.board.getTile(1, 3).getType());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dralavia.plumbernew.c.PipeCell;
 import com.dralavia.plumbernew.c.PipeType;
+import com.dralavia.plumbernew.packages_menu.PackagesMenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
 
 /** The game screen: playing a level, its stars and rewards, the next level and leaving it. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +156,75 @@ public class GamePlayTest {
         assertEquals(50, back.elapsedSeconds, 2);
         // 50 s is past the 45 s limit, under twice it
         assertEquals(2, back.starsEarned);
+    }
+
+    @Test
+    public void nextAfterLevelThreeAndAnUnlockedPackTileOpenLevelsThatPlay() throws Exception {
+        PlumberGamePlay p = start(3);
+        solve(p);
+        ShadowDialog.getLatestDialog().findViewById(R.id.nextButton).performClick();
+        assertEquals(4, p.levelNumber);
+        assertFalse(p.isFinishing());
+        solve(p);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.nextButton).isShown());
+
+        // levels 1-699 solved, 700 playable: the packages screen opens on its page
+        StringBuilder states = new StringBuilder("[");
+        for (int i = 0; i < 1008; i++) {
+            states.append(i > 0 ? "," : "").append(i < 699 ? "\"POINTS3\"" : i == 699 ? "\"UNLOCKED\"" : "\"LOCKED\"");
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(PREFS, 0).edit()
+                .putString("com.dralavia.plumbernew.LEVELS_STATES_PREF", states.append("]").toString()).commit();
+        reset();
+        PackagesMenuActivity packages = Robolectric.buildActivity(PackagesMenuActivity.class).setup().get();
+        idle();
+        View tile = packages.findViewById(R.id.imageView23);
+        assertEquals("700", ((TextView) tile).getText().toString());
+        tile.performClick();
+        PlumberGamePlay level = start(PlumberGamePlay.class, shadowOf(packages).getNextStartedActivity());
+        assertEquals(700, level.levelNumber);
+        solve(level);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Open sides of a tile as the screen shows it: which of up, right, down, left its picture reaches. */
+    private static String shownSides(PlumberGamePlay p, int row, int column) throws Exception {
+        View screen = p.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/game-screen.png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int[] board = new int[2];
+        p.boardLayout.getLocationInWindow(board);
+        ImageView tile = p.tileViews[row][column];
+        int size = tile.getWidth(), x = board[0] + tile.getLeft(), y = board[1] + tile.getTop();
+        int[][] edges = {{size / 2, 2}, {size - 3, size / 2}, {size / 2, size - 3}, {2, size / 2}};
+        String sides = "";
+        for (int i = 0; i < 4; i++) {
+            // the screen's ground is the layout's, the pipe's colour is brighter and bluer
+            int pixel = picture.getPixel(x + edges[i][0], y + edges[i][1]);
+            sides += pixel != picture.getPixel(x + 2, y + 2) ? "URDL".charAt(i) : "";
+        }
+        return sides;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shownPipesOpenWhereTheWaterGoes() throws Exception {
+        PlumberGamePlay p = start(1);
+        // level 1: tube (1,0) state 1, angle (2,0) state 3, valve (0,0) state 1, end (3,3) state 0
+        p.tileViews[1][0].performClick();
+        assertEquals("UD", shownSides(p, 1, 0));
+        p.tileViews[1][0].performClick();
+        assertEquals("RL", shownSides(p, 1, 0));
+        assertEquals("UL", shownSides(p, 2, 0));
+        assertEquals("R", shownSides(p, 0, 0));
+        assertEquals("U", shownSides(p, 3, 3));
+        p.rotateTileDefault(3, 3, 3);
+        assertEquals("L", shownSides(p, 3, 3));
     }
 }

@@ -20,9 +20,11 @@ final class GameScreens {
 
     /** Forgets the process-wide state the screens read (singletons and statics outlive a test). */
     static void reset() throws Exception {
-        Field instance = LevelProgress.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        for (Class<?> single : new Class<?>[]{LevelProgress.class, SoundPlayer.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         GameConfig.selectedIndex = 1;
         GameConfig.soundEnabled = true;
         PlumberGamePlay.saleShown = false;
@@ -65,8 +67,8 @@ final class GameScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps each solution tile until it has its solution state, then waits for the water to end. */
-    static void solve(PlumberGamePlay p) throws InterruptedException {
+    /** Taps each solution tile until it has its solution state: the path is found, the water starts. */
+    static void turnToSolution(PlumberGamePlay p) {
         for (HintStep s : p.levelData.getPipes()) {
             for (int k = 0; k < 4 && !p.levelSolved
                     && p.board.getTile(s.getRow(), s.getColumn()).getState() != s.getRotation(); k++) {
@@ -74,12 +76,17 @@ final class GameScreens {
             }
         }
         assertTrue(p.levelSolved);
+    }
+
+    /** Solves the level by taps, then waits for the water to end and the result to show. */
+    static void solve(PlumberGamePlay p) throws InterruptedException {
+        turnToSolution(p);
         long end = System.currentTimeMillis() + 30000;
-        while (!p.levelCompleted && System.currentTimeMillis() < end) {
+        while (!p.resultShown && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(p.levelCompleted);
+        assertTrue(p.resultShown);
     }
 
     /** Waits for the game clock to tick up to the given condition. */
