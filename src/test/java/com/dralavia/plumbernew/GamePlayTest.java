@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -226,5 +228,32 @@ public class GamePlayTest {
         assertEquals("U", shownSides(p, 3, 3));
         p.rotateTileDefault(3, 3, 3);
         assertEquals("L", shownSides(p, 3, 3));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withoutTheBannerTheBoardFillsTheRoomAboveTheHintsAndTheTopBarShowsWhole() throws Exception {
+        GameConfig.soundEnabled = false;
+        PlumberGamePlay p = start(1);
+        View hints = p.findViewById(R.id.hintsLayout);
+        assertEquals(View.GONE, p.adView.getVisibility());
+        assertEquals(((View) hints.getParent()).getHeight(), hints.getBottom());
+        int[] valve = new int[2], tile = new int[2], hint = new int[2];
+        p.valveBackground.getLocationInWindow(valve);
+        p.tileViews[0][0].getLocationInWindow(tile);
+        hints.getLocationInWindow(hint);
+        int size = p.tileViews[0][0].getWidth();
+        assertTrue(size > 0);
+        assertTrue(tile[1] >= valve[1] + p.valveBackground.getHeight());
+        assertTrue(tile[1] + 4 * size <= hint[1]);
+
+        ViewGroup bar = p.findViewById(R.id.topPanel);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View control = bar.getChildAt(i);
+            control.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            // whole: as wide as its content, a button at least 32 px to tap, inside the bar
+            assertTrue(control.getWidth() >= Math.max(control instanceof Button ? 32 : 0, control.getMeasuredWidth()));
+            assertTrue(control.getLeft() >= 0 && control.getRight() <= bar.getWidth());
+        }
     }
 }
