@@ -35,10 +35,12 @@ public class AlarmReceiver extends BroadcastReceiver {
      * posted.
      */
     private long serverTime;
+    private PendingResult pendingResult;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         this.context = context;
+        pendingResult = goAsync();
         new TimeSyncTask().execute();
     }
 
@@ -86,6 +88,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             } else {
                 Log.i("CALENDAR JULIK ", "" + (serverTime - deviceTime) / 24 * 60 * 60);
             }
+            pendingResult.finish();
         }
 
         @Override

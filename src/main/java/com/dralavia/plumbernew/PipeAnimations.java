@@ -6,10 +6,11 @@ import android.os.Build;
 
 /**
  * Plays the pipe, cross, finish and valve fill animations for the board. The eleven reusable
- * drawables are static, so every instance shares them and only the first constructor call fills
- * them.
+ * drawables are static, so every instance shares them; they are filled again when an instance
+ * has another frameDuration than the one they were filled with.
  */
 public class PipeAnimations {
+    private static int sharedFrameDuration;
     private static AnimationDrawable crossBackDrawable;
     private static int[] crossBackFrames = {
             R.drawable.cross1_back, R.drawable.cross2_back, R.drawable.cross3_back, R.drawable.cross4_back,
@@ -123,9 +124,14 @@ public class PipeAnimations {
         } else {
             this.frameDuration = 300;
         }
-        // The shared drawables are built with the frameDuration of the first instance only. A
-        // later instance for a faster level still gets the old timing from these, while
-        // createFrames copies use its own value.
+        // The shared drawables are built again when this instance's frameDuration differs from
+        // theirs, so they keep step with the createFrames copies.
+        if (sharedFrameDuration != this.frameDuration) {
+            sharedFrameDuration = this.frameDuration;
+            pipeDrawable = pipe290Drawable = pipe290FlipDrawable = pipe290BackDrawable = pipe290BackFlipDrawable = null;
+            pipe90Drawable = pipe90AltDrawable = crossBackDrawable = crossFrontDrawable = null;
+            crossFilledBackDrawable = crossFilledFrontDrawable = null;
+        }
         if (pipeDrawable == null) {
             pipeDrawable = new AnimationDrawable();
             // fillFrames fills and returns the same object, so this reassignment keeps the

@@ -89,6 +89,14 @@ public class GamePlayTest {
     }
 
     @Test
+    public void sharedPipeAnimationsTakeTheSpeedOfTheLatestBoard() {
+        // 11 frames share 400 ms up to a 10-tile path and 300 ms above 20 tiles
+        assertEquals(400 / 11, new PipeAnimations(RuntimeEnvironment.getApplication(), 5).getPipe().getDuration(0));
+        assertEquals(300 / 11, new PipeAnimations(RuntimeEnvironment.getApplication(), 25).getCrossFront().getDuration(0));
+        assertEquals(300 / 11, new PipeAnimations(RuntimeEnvironment.getApplication(), 25).getPipe().getDuration(0));
+    }
+
+    @Test
     public void starsFollowTimeAndOnlyFirstSolvePaysCoins() throws Exception {
         LevelProgress progress = LevelProgress.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         PlumberGamePlay p = start(1);

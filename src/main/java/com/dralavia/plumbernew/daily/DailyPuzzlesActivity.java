@@ -220,6 +220,14 @@ public class DailyPuzzlesActivity extends k {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (adView != null) {

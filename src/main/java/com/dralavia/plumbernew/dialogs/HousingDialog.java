@@ -278,14 +278,14 @@ public class HousingDialog extends DialogFragment{
         // pick the first page at random, weighted by probability
         int currentSum=0;
         double random = Math.random();
-        // r lies in 0..totalWeight; e.g. weights 1,3 with total 4 give r of 0-1 to the first item
-        // and 2-4 to the second.
-        random*=(totalWeight+1);
+        // r lies in 0..totalWeight-1; e.g. weights 1,3 with total 4 give r of 0 to the first item
+        // and 1-3 to the second.
+        random*=totalWeight;
         int r = (int)random;
         Collections.sort(tempItems, new WeightComparator());
         for(int i=0; i<tempItems.size(); i++){
             currentSum+=tempItems.get(i).probability;
-            if(currentSum>=r){
+            if(currentSum>r){
                 selectedIndex=i;
                 break;
             }

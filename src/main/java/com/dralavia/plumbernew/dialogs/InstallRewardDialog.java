@@ -92,6 +92,7 @@ public class InstallRewardDialog extends DialogFragment{
 		
 		dialogView.findViewById(R.id.closeButton).setOnClickListener(new RewardCloseListener(this));
 		
+		if (savedInstanceState != null) rewardText = savedInstanceState.getString("rewardText");
 		((TextView)dialogView.findViewById(R.id.rewardText)).setText(rewardText);
 		
 		// The colour is 80% opaque (alpha 0xCC) dark grey and covers the whole translucent
@@ -104,6 +105,12 @@ public class InstallRewardDialog extends DialogFragment{
 		applyLayout(dialogView);
 		
 		return dialog;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("rewardText", rewardText);
 	}
 
 	public void setRewardText(String rewardText){

@@ -10,6 +10,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,6 +89,7 @@ public class LevelPassedDialog extends DialogFragment{
             else{
             	tenTimesButton.setVisibility(View.GONE);
             	dialog.findViewById(R.id.coinsImageView).setVisibility(View.GONE);
+            	pointsImageView.setVisibility(View.GONE);
             	pointsText.setVisibility(View.VISIBLE);
             	pointsText.setText(activity.getResources().getString(R.string.passed_text));
             }
@@ -187,11 +189,11 @@ public class LevelPassedDialog extends DialogFragment{
 			// buttons close it.
 			dialog.setCancelable(false);
         try{
-        // show can throw IllegalStateException when the activity is finishing; in that case the
-        // dialog is silently not shown.
+        // show can throw IllegalStateException or BadTokenException when the activity is finishing;
+        // in that case the dialog is silently not shown.
         dialog.show();
   		}
-  		catch(IllegalStateException e){
+  		catch(IllegalStateException | WindowManager.BadTokenException e){
   			
   		}
 	}

@@ -63,8 +63,7 @@ public class PlayServicesDialog extends DialogFragment implements
 		// Both window dimensions are taken from screen width, so the dialog keeps its shape when
 		// rotated.
 		int width = ScreenUtil.widthPercentStrict(90);
-		// Height is 60% of width here, but layoutViews sizes its rows from 70%, so the three rows
-		// (1/4 + 1/3 + 1/3 of the 70% value) can overflow the window.
+		// Height is 60% of width, the value layoutViews sizes its rows from (1/4 + 1/3 + 1/3).
 		int height = ScreenUtil.widthPercentStrict(60);
 		//dialog window size
 		dialog.getWindow().setLayout(width, height);
@@ -161,7 +160,7 @@ public class PlayServicesDialog extends DialogFragment implements
 	private void layoutViews(View view) {
 		//Set all sizes
 		int width = ScreenUtil.widthPercentStrict(90);
-		int height = ScreenUtil.widthPercentStrict(70);
+		int height = ScreenUtil.widthPercentStrict(60);
 		
 		int margin = ScreenUtil.diagonalPercent(3);
 		

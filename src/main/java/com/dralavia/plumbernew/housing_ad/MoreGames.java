@@ -312,6 +312,9 @@ public class MoreGames extends Activity {
             // shown.
             if (!loadSucceeded) {
                 Toast.makeText(MoreGames.this.getApplicationContext(), MoreGames.this.getString(R.string.server_some_error), Toast.LENGTH_LONG).show();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 MoreGames.this.finish();
             }
 

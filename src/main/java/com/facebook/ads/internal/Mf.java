@@ -224,8 +224,8 @@ class Mf extends ph {
         }
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        boolean insideX = motionEvent.getX() >= location[0] && motionEvent.getX() <= location[0] + view.getWidth();
-        boolean insideY = motionEvent.getY() >= location[1] && motionEvent.getY() <= location[1] + view.getHeight();
+        boolean insideX = motionEvent.getRawX() >= location[0] && motionEvent.getRawX() <= location[0] + view.getWidth();
+        boolean insideY = motionEvent.getRawY() >= location[1] && motionEvent.getRawY() <= location[1] + view.getHeight();
         // Always false while the overlay is hidden, even if the touch falls inside the view.
         boolean overlayVisible = this.b.getVisibility() == 0;
         return insideX && insideY && overlayVisible;

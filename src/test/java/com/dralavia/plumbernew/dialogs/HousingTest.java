@@ -144,9 +144,9 @@ public class HousingTest {
             HousingDialog.loadHousingAds(activity);
             if (HousingDialog.housingItems.get(start.getInt(null)).gameName.equals("Game A")) onGameA++;
         }
-        // r is drawn from 0..6: Game F (weight 1, first page) takes 0-1, Game A (weight 5) takes 2-6;
-        // 0.07 is about five standard deviations of 1000 draws
-        assertEquals(5 / 7.0, onGameA / 1000.0, 0.07);
+        // r is drawn from 0..5: Game F (weight 1, first page) takes 0, Game A (weight 5) takes 1-5;
+        // 0.07 is about six standard deviations of 1000 draws
+        assertEquals(5 / 6.0, onGameA / 1000.0, 0.07);
     }
 
     private static GameInfo game(String name, String packageName, int weight) {
