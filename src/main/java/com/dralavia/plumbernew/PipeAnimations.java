@@ -228,7 +228,7 @@ public class PipeAnimations {
         if (pipeDrawable.isRunning()) {
             // The runnable given here is a new object that was never scheduled, so unscheduling it
             // cancels nothing already queued on the drawable.
-            pipeDrawable.unscheduleSelf(new IdleRunnableF(this));
+            pipeDrawable.unscheduleSelf(new PipeIdleRunnable(this));
             System.out.println("Waterpipe__ new");
             return createFrames(pipeFrames, 0);
         }
@@ -239,7 +239,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290() {
         if (pipe290Drawable.isRunning()) {
-            pipe290Drawable.unscheduleSelf(new IdleRunnableG(this));
+            pipe290Drawable.unscheduleSelf(new Pipe290IdleRunnable(this));
             return createFrames(pipe290Frames, 0);
         }
         pipe290Drawable.stop();
@@ -248,7 +248,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290Back() {
         if (pipe290BackDrawable.isRunning()) {
-            pipe290BackDrawable.unscheduleSelf(new IdleRunnableH(this));
+            pipe290BackDrawable.unscheduleSelf(new Pipe290BackIdleRunnable(this));
             return createFrames(pipe290BackFrames, 0);
         }
         pipe290BackDrawable.stop();
@@ -257,7 +257,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290BackFlip() {
         if (pipe290BackFlipDrawable.isRunning()) {
-            pipe290BackFlipDrawable.unscheduleSelf(new IdleRunnableI(this));
+            pipe290BackFlipDrawable.unscheduleSelf(new Pipe290BackFlipIdleRunnable(this));
             return createFrames(pipe290BackFlipFrames, 0);
         }
         pipe290BackFlipDrawable.stop();
@@ -266,7 +266,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe290Flip() {
         if (pipe290FlipDrawable.isRunning()) {
-            pipe290FlipDrawable.unscheduleSelf(new IdleRunnableJ(this));
+            pipe290FlipDrawable.unscheduleSelf(new Pipe290FlipIdleRunnable(this));
             return createFrames(pipe290FlipFrames, 0);
         }
         pipe290FlipDrawable.stop();
@@ -275,7 +275,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe90() {
         if (pipe90Drawable.isRunning()) {
-            pipe90Drawable.unscheduleSelf(new IdleRunnableK(this));
+            pipe90Drawable.unscheduleSelf(new Pipe90IdleRunnable(this));
             return createFrames(pipe90Frames, 0);
         }
         pipe90Drawable.stop();
@@ -284,7 +284,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getPipe90Alt() {
         if (pipe90AltDrawable.isRunning()) {
-            pipe90AltDrawable.unscheduleSelf(new IdleRunnableL(this));
+            pipe90AltDrawable.unscheduleSelf(new Pipe90AltIdleRunnable(this));
             return createFrames(pipe90AltFrames, 0);
         }
         pipe90AltDrawable.stop();
@@ -293,7 +293,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossBack() {
         if (crossBackDrawable.isRunning()) {
-            crossBackDrawable.unscheduleSelf(new IdleRunnableM(this));
+            crossBackDrawable.unscheduleSelf(new CrossBackIdleRunnable(this));
             return createFrames(crossBackFrames, 0);
         }
         crossBackDrawable.stop();
@@ -302,7 +302,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossFilledBack() {
         if (crossFilledBackDrawable.isRunning()) {
-            crossFilledBackDrawable.unscheduleSelf(new IdleRunnableN(this));
+            crossFilledBackDrawable.unscheduleSelf(new CrossFilledBackIdleRunnable(this));
             return createFrames(crossFilledBackFrames, 0);
         }
         crossFilledBackDrawable.stop();
@@ -311,7 +311,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossFilledFront() {
         if (crossFilledFrontDrawable.isRunning()) {
-            crossFilledFrontDrawable.unscheduleSelf(new IdleRunnableO(this));
+            crossFilledFrontDrawable.unscheduleSelf(new CrossFilledFrontIdleRunnable(this));
             return createFrames(crossFilledFrontFrames, 0);
         }
         crossFilledFrontDrawable.stop();
@@ -320,7 +320,7 @@ public class PipeAnimations {
 
     public AnimationDrawable getCrossFront() {
         if (crossFrontDrawable.isRunning()) {
-            crossFrontDrawable.unscheduleSelf(new IdleRunnableP(this));
+            crossFrontDrawable.unscheduleSelf(new CrossFrontIdleRunnable(this));
             return createFrames(crossFrontFrames, 0);
         }
         crossFrontDrawable.stop();

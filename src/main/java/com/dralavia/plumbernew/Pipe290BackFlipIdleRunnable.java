@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableL implements Runnable {
+class Pipe290BackFlipIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableL(PipeAnimations pipeAnimations) {
+    Pipe290BackFlipIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableO implements Runnable {
+class PipeIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableO(PipeAnimations pipeAnimations) {
+    PipeIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableI implements Runnable {
+class Pipe290BackIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableI(PipeAnimations pipeAnimations) {
+    Pipe290BackIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

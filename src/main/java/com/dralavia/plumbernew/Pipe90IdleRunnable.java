@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableF implements Runnable {
+class Pipe90IdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableF(PipeAnimations pipeAnimations) {
+    Pipe90IdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

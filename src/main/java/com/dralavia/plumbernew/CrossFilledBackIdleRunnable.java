@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableK implements Runnable {
+class CrossFilledBackIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableK(PipeAnimations pipeAnimations) {
+    CrossFilledBackIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableN implements Runnable {
+class Pipe90AltIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableN(PipeAnimations pipeAnimations) {
+    Pipe90AltIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

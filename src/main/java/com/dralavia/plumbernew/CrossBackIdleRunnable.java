@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableM implements Runnable {
+class CrossBackIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableM(PipeAnimations pipeAnimations) {
+    CrossBackIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

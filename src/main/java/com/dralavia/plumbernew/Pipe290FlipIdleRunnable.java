@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableG implements Runnable {
+class Pipe290FlipIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableG(PipeAnimations pipeAnimations) {
+    Pipe290FlipIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

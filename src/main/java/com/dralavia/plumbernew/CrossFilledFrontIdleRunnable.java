@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableP implements Runnable {
+class CrossFilledFrontIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableP(PipeAnimations pipeAnimations) {
+    CrossFilledFrontIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

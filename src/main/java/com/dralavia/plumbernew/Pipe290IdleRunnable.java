@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableJ implements Runnable {
+class Pipe290IdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableJ(PipeAnimations pipeAnimations) {
+    Pipe290IdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 

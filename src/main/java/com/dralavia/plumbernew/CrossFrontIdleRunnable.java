@@ -3,10 +3,10 @@ package com.dralavia.plumbernew;
 /**
  * Holds the animations but run does nothing.
  */
-class IdleRunnableH implements Runnable {
+class CrossFrontIdleRunnable implements Runnable {
     final PipeAnimations drawables;
 
-    IdleRunnableH(PipeAnimations pipeAnimations) {
+    CrossFrontIdleRunnable(PipeAnimations pipeAnimations) {
         drawables = pipeAnimations;
     }
 
