@@ -1,6 +1,6 @@
 package com.dralavia.plumbernew;
 
-import com.dralavia.plumbernew.c.PipeCell;
+import com.dralavia.plumbernew.model.PipeCell;
 
 /**
  * Runs on the UI thread once per timer tick and shows the flow animation for the step at

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.dralavia.plumbernew.c.PipeType;
+import com.dralavia.plumbernew.model.PipeType;
 
 /**
  * Makes every empty tile blink with the hint animation across the whole rowCount by columnCount

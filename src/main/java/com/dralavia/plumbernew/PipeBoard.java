@@ -1,18 +1,18 @@
 package com.dralavia.plumbernew;
 
-import com.dralavia.plumbernew.c.AnglePipe;
-import com.dralavia.plumbernew.c.Direction;
-import com.dralavia.plumbernew.c.DoubleAnglePipe;
-import com.dralavia.plumbernew.c.DoubleTubePipe;
-import com.dralavia.plumbernew.c.EmptyPipe;
-import com.dralavia.plumbernew.c.EndPipe;
-import com.dralavia.plumbernew.c.Pipe;
-import com.dralavia.plumbernew.c.PipeCell;
-import com.dralavia.plumbernew.c.PipeShape;
-import com.dralavia.plumbernew.c.PipeType;
-import com.dralavia.plumbernew.c.RotateResult;
-import com.dralavia.plumbernew.c.TubePipe;
-import com.dralavia.plumbernew.c.ValvePipe;
+import com.dralavia.plumbernew.model.AnglePipe;
+import com.dralavia.plumbernew.model.Direction;
+import com.dralavia.plumbernew.model.DoubleAnglePipe;
+import com.dralavia.plumbernew.model.DoubleTubePipe;
+import com.dralavia.plumbernew.model.EmptyPipe;
+import com.dralavia.plumbernew.model.EndPipe;
+import com.dralavia.plumbernew.model.Pipe;
+import com.dralavia.plumbernew.model.PipeCell;
+import com.dralavia.plumbernew.model.PipeShape;
+import com.dralavia.plumbernew.model.PipeType;
+import com.dralavia.plumbernew.model.RotateResult;
+import com.dralavia.plumbernew.model.TubePipe;
+import com.dralavia.plumbernew.model.ValvePipe;
 
 import java.util.ArrayList;
 

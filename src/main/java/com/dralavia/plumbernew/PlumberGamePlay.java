@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dralavia.plumbernew.billing.BuyCoinsDialog;
-import com.dralavia.plumbernew.c.PipeCell;
-import com.dralavia.plumbernew.c.PipeShape;
-import com.dralavia.plumbernew.c.RotateResult;
+import com.dralavia.plumbernew.model.PipeCell;
+import com.dralavia.plumbernew.model.PipeShape;
+import com.dralavia.plumbernew.model.RotateResult;
 import com.dralavia.plumbernew.dialogs.HousingDialog;
 import com.dralavia.plumbernew.dialogs.LevelPassedDialog;
 import com.dralavia.plumbernew.dialogs.RateDialog;

@@ -4,8 +4,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dralavia.plumbernew.c.PipeCell;
-import com.dralavia.plumbernew.c.PipeShape;
+import com.dralavia.plumbernew.model.PipeCell;
+import com.dralavia.plumbernew.model.PipeShape;
 
 /**
  * Picks the animated drawable for one pipe cell from its shape, flow direction and rotation, and

@@ -12,7 +12,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.dralavia.plumbernew.billing.BuyCoinsDialog;
-import com.dralavia.plumbernew.c.PipeType;
+import com.dralavia.plumbernew.model.PipeType;
 import com.dralavia.plumbernew.housing_ad.GameInfo;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.widget.ShareDialog;

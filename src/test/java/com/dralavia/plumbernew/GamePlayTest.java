@@ -15,8 +15,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dralavia.plumbernew.c.PipeCell;
-import com.dralavia.plumbernew.c.PipeType;
+import com.dralavia.plumbernew.model.PipeCell;
+import com.dralavia.plumbernew.model.PipeType;
 import com.dralavia.plumbernew.packages_menu.PackagesMenuActivity;
 
 import org.junit.After;

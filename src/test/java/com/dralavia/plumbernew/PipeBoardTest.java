@@ -2,9 +2,9 @@ package com.dralavia.plumbernew;
 
 import static org.junit.Assert.*;
 
-import com.dralavia.plumbernew.c.PipeCell;
-import com.dralavia.plumbernew.c.PipeType;
-import com.dralavia.plumbernew.c.RotateResult;
+import com.dralavia.plumbernew.model.PipeCell;
+import com.dralavia.plumbernew.model.PipeType;
+import com.dralavia.plumbernew.model.RotateResult;
 
 import org.junit.Test;
 

@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Angle pipe with four states, each joining two adjacent sides; rotate cycles state 0 to 3 and

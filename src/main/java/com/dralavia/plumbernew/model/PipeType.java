@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * TUBE covers every pipe water passes through; VALVE is the source and END the target.

@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * NO_WAY and FINISH are results of getExit, not sides a pipe can be entered from.

@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Outcomes of a rotate request: plain turn, turn with or without a full path, or a fixed cell.

@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Crossing pipe with a vertical and a horizontal channel; the state changes only the text form,

@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Straight pipe: state 0 vertical, state 1 horizontal; a half turn looks the same, hence two

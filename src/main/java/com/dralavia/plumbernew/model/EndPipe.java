@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Target cell: any entrance, even a blocked side, reports FINISH, so the caller must check the

@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Blank cell; it keeps TubePipe's stateCount of 2 so rotate never divides by zero, but it never

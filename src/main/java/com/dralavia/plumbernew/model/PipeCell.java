@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Plain record of one board cell for drawing: position, shape, direction and whether water reaches

@@ -1,4 +1,4 @@
-package com.dralavia.plumbernew.c;
+package com.dralavia.plumbernew.model;
 
 /**
  * Two separate angle channels in one cell, so every side leads somewhere; only two states because
