@@ -15,7 +15,7 @@ public class AchievementsManager {
     private final GoogleApiClient apiClient;
 
     /**
-     * signedIn tells whether the player has signed in to Play Games (GameConfig.paused); only then
+     * signedIn tells whether the player has signed in to Play Games (GameConfig.signedIn); only then
      * is the shared client taken and connected.
      */
     public AchievementsManager(Context context, boolean signedIn) {

@@ -7,18 +7,18 @@ public class GameConfig {
     public static int highScore = 0;
     public static int level;
     public static int maxLives = 10;
-    public static long timeLimitMillis = 180000L;
-    public static long elapsedMillis = 0;
-    public static boolean paused = false;
+    public static long bigAdFrequency = 180000L;
+    public static long menuOpenedAtMillis = 0;
+    public static boolean signedIn = false;
     /**
-     * -1 means nothing is selected.
+     * -1 until the time server has given the day.
      */
-    public static int selectedIndex = -1;
-    public static boolean soundEnabled = true;
+    public static int dailyDayOfYear = -1;
+    public static boolean adsEnabled = true;
     public static boolean gameOver = false;
     /**
-     * 15 * 60 is 900 seconds, while timeLimitMillis is in milliseconds: 180000 ms is 3 minutes.
+     * Seconds before the sale offer: 15 * 60 is 15 minutes.
      */
-    public static long bonusTimeSeconds = 15 * 60;
+    public static long saleDelaySeconds = 15 * 60;
     public static GameCallback callback;
 }

@@ -72,15 +72,15 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
      */
     final void changeValues() {
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        GameConfig.timeLimitMillis = remoteConfig.a("big_ad_frequency");
-        GameConfig.bonusTimeSeconds = remoteConfig.a("remote_sale_delay_duration_android");
+        GameConfig.bigAdFrequency = remoteConfig.a("big_ad_frequency");
+        GameConfig.saleDelaySeconds = remoteConfig.a("remote_sale_delay_duration_android");
         com.dralavia.plumbernew.housing_ad.GameConfig.defaultScale = remoteConfig.a("housing_rate_by_days_tag_android");
         com.dralavia.plumbernew.housing_ad.GameConfig.maxScale = remoteConfig.a("housing_rate_by_levels_tag_android");
 
-        System.out.println("REMOTE_CONFIG__ changeValues()" + GameConfig.timeLimitMillis);
+        System.out.println("REMOTE_CONFIG__ changeValues()" + GameConfig.bigAdFrequency);
         Map <String, Object> map= new HashMap<>();
-        map.put("big_ad_frequency", GameConfig.timeLimitMillis);
-        map.put("remote_sale_delay_duration_android", GameConfig.bonusTimeSeconds);
+        map.put("big_ad_frequency", GameConfig.bigAdFrequency);
+        map.put("remote_sale_delay_duration_android", GameConfig.saleDelaySeconds);
         map.put("housing_rate_by_days_tag_android", com.dralavia.plumbernew.housing_ad.GameConfig.defaultScale);
         map.put("housing_rate_by_levels_tag_android", com.dralavia.plumbernew.housing_ad.GameConfig.maxScale);
 
@@ -110,9 +110,9 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
 
        // Each key is checked separately so a partly saved map only overrides the values it holds.
        if(defaultValues.get("big_ad_frequency") != null)
-           GameConfig.timeLimitMillis= ((Double)defaultValues.get("big_ad_frequency")).longValue();
+           GameConfig.bigAdFrequency= ((Double)defaultValues.get("big_ad_frequency")).longValue();
        if(defaultValues.get("remote_sale_delay_duration_android")!= null)
-           GameConfig.bonusTimeSeconds = ((Double)defaultValues.get("remote_sale_delay_duration_android")).longValue();
+           GameConfig.saleDelaySeconds = ((Double)defaultValues.get("remote_sale_delay_duration_android")).longValue();
        if(defaultValues.get("housing_rate_by_days_tag_android")!= null)
            com.dralavia.plumbernew.housing_ad.GameConfig.defaultScale= ((Double)defaultValues.get("housing_rate_by_days_tag_android")).longValue();
        if(defaultValues.get("housing_rate_by_levels_tag_android")!= null)
@@ -233,12 +233,12 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
 
        adView= (AdView)findViewById(R.id.adView);
        // The banner loads only when this flag is set; otherwise it is hidden.
-       if(GameConfig.soundEnabled) {
+       if(GameConfig.adsEnabled) {
            if(adConfig != null && adView != null) adView.loadAd(adConfig);
        }
        else adView.setVisibility(View.GONE);
 
-       GameConfig.elapsedMillis= System.currentTimeMillis();
+       GameConfig.menuOpenedAtMillis= System.currentTimeMillis();
        settingsButton= (Button)findViewById(R.id.settingsButton);
        settingsButton.setOnClickListener(new ResetProgressListener(this));
        dailyPuzzlesButton.setOnClickListener(new DailyPuzzlesClickListener(this));
@@ -290,7 +290,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
        }
 
        if(adView != null) adView.c();
-       if (!GameConfig.soundEnabled && adView != null) {
+       if (!GameConfig.adsEnabled && adView != null) {
            adView.setVisibility(View.GONE);
        }
        // Cleared on every resume so resume-time handling can run again.
@@ -454,7 +454,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
         String language;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) language= getResources().getConfiguration().getLocales().get(0).getLanguage();
         else language=getResources().getConfiguration().locale.getLanguage();
-        if(GameConfig.soundEnabled == false) {
+        if(GameConfig.adsEnabled == false) {
             // Records that ads were skipped because they are switched off.
             adsUnavailable= true;
             return;
@@ -473,7 +473,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
      * Restarts the offer countdown from the remote duration and clears the saved offer state.
      */
     public void resetDailyOffer() {
-        dailyOfferSeconds=  GameConfig.bonusTimeSeconds;
+        dailyOfferSeconds=  GameConfig.saleDelaySeconds;
         System.out.println("DAILYOFFER seconds = " + dailyOfferSeconds);
         preferences.edit().remove("com.dralavia.plumbernew.DAILY_OFFER_SECONDS")
                           .remove("com.dralavia.plumbernew.DAILY_OFFER_ITEM_INDEX")

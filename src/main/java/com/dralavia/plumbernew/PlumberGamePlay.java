@@ -116,7 +116,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
         analytics = FirebaseAnalytics.getInstance(getApplicationContext());
         soundOn = PreferenceStore.isSoundOn(this);
         soundEffects = SoundPlayer.getInstance(this);
-        achievements = new AchievementsManager(this, GameConfig.paused);
+        achievements = new AchievementsManager(this, GameConfig.signedIn);
         waterSound = MediaPlayer.create(this, R.raw.water);
         callbackManager = CallbackManager.Factory.create();
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -144,8 +144,8 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
         updateCoinsText();
 
         adView = findViewById(R.id.adView);
-        // The banner loads only while ads are not removed (MainMenu keeps that in soundEnabled).
-        if (GameConfig.soundEnabled) {
+        // The banner loads only while ads are not removed (GameConfig.adsEnabled).
+        if (GameConfig.adsEnabled) {
             adView.loadAd(AdConsentManager.buildAdRequest(this));
         } else {
             adView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ class UnlockDailyRunnable implements Runnable {
     public void run() {
         MainMenu.isLoaded = true;
         this.menu.dailyPuzzlesButton.setBackgroundResource(R.drawable.buttons_daily_challenge);
-        GameConfig.selectedIndex = this.index;
+        GameConfig.dailyDayOfYear = this.index;
         this.menu.promptDialog = new DailyOfferDialog();
         // The housing ad is shown at most once, tracked by a saved flag.
         if (this.menu.getSharedPreferences("com.dralavia.plumbernew.preferences", 0).getBoolean("com.dralavia.plumbernew.HOUSING_WAS_SHOWN", false)) {

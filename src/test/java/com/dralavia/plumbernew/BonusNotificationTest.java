@@ -34,7 +34,7 @@ public class BonusNotificationTest {
 
     @Before
     public void setUp() throws Exception {
-        GameConfig.soundEnabled = false; // no games list is fetched
+        GameConfig.adsEnabled = false; // no games list is fetched
         time = TimeServer.startForApp();
         menu = Robolectric.buildActivity(MainMenu.class).setup().get();
         DailyTest.finishBackgroundTasks();

@@ -47,8 +47,8 @@ public class DailyTest {
     @Before
     public void setUp() throws Exception {
         GameScreens.reset();
-        GameConfig.soundEnabled = false; // ads off: DayStartRunnable shows the reward dialog, no games list is fetched
-        GameConfig.selectedIndex = -1;
+        GameConfig.adsEnabled = false; // ads off: DayStartRunnable shows the reward dialog, no games list is fetched
+        GameConfig.dailyDayOfYear = -1;
         MainMenu.isLoaded = false;
         time = TimeServer.startForApp();
     }
@@ -109,7 +109,7 @@ public class DailyTest {
         coinsPaidOn(at(2023, 3, 1)); // day 60 of the year
 
         assertTrue(MainMenu.isLoaded);
-        assertEquals(60, GameConfig.selectedIndex);
+        assertEquals(60, GameConfig.dailyDayOfYear);
         assertEquals(R.drawable.buttons_daily_challenge,
                 shadowOf(menu.dailyPuzzlesButton.getBackground()).getCreatedFromResId());
         assertEquals(60, prefs.getInt(P + "DAILY_DAYS_BETWEEN", -1));
@@ -144,7 +144,7 @@ public class DailyTest {
     @Test
     public void onAnotherDayTheDailyTilesOpenThatDaysPuzzlesAndTheyPlay() throws Exception {
         coinsPaidOn(at(2026, 12, 12)); // day 346 of the year
-        assertEquals(346, GameConfig.selectedIndex);
+        assertEquals(346, GameConfig.dailyDayOfYear);
         RuntimeEnvironment.getApplication().getSharedPreferences(P + "preferences", 0).edit()
                 .putBoolean(P + "TUTORIAL_ALREADY_PASSED", true).commit();
         DailyPuzzlesActivity tiles = Robolectric.buildActivity(DailyPuzzlesActivity.class).setup().get();

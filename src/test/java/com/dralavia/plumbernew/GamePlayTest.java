@@ -241,7 +241,7 @@ public class GamePlayTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withoutTheBannerTheBoardFillsTheRoomAboveTheHintsAndTheTopBarShowsWhole() throws Exception {
-        GameConfig.soundEnabled = false;
+        GameConfig.adsEnabled = false;
         PlumberGamePlay p = start(1);
         View hints = p.findViewById(R.id.hintsLayout);
         assertEquals(View.GONE, p.adView.getVisibility());

@@ -25,8 +25,8 @@ final class GameScreens {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        GameConfig.selectedIndex = 1;
-        GameConfig.soundEnabled = true;
+        GameConfig.dailyDayOfYear = 1;
+        GameConfig.adsEnabled = true;
         PlumberGamePlay.saleShown = false;
         com.dralavia.plumbernew.housing_ad.GameConfig.maxScale = 4;
         com.dralavia.plumbernew.housing_ad.GameConfig.cachedGames = null;

@@ -35,9 +35,9 @@ public class MainMenuTest {
 
     @Before
     public void reset() {
-        GameConfig.soundEnabled = true;
-        GameConfig.timeLimitMillis = 1;
-        GameConfig.bonusTimeSeconds = 2;
+        GameConfig.adsEnabled = true;
+        GameConfig.bigAdFrequency = 1;
+        GameConfig.saleDelaySeconds = 2;
         com.dralavia.plumbernew.housing_ad.GameConfig.defaultScale = 3;
         com.dralavia.plumbernew.housing_ad.GameConfig.maxScale = 5;
     }
@@ -73,36 +73,36 @@ public class MainMenuTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.adView).getVisibility());
 
         // The remote values (the XML defaults) replace the game settings and are saved as JSON.
-        assertEquals(180000L, GameConfig.timeLimitMillis);
-        assertEquals(900L, GameConfig.bonusTimeSeconds);
+        assertEquals(180000L, GameConfig.bigAdFrequency);
+        assertEquals(900L, GameConfig.saleDelaySeconds);
         assertEquals(1.0, com.dralavia.plumbernew.housing_ad.GameConfig.defaultScale, 0);
         assertEquals(4.0, com.dralavia.plumbernew.housing_ad.GameConfig.maxScale, 0);
-        GameConfig.timeLimitMillis = 7;
-        GameConfig.bonusTimeSeconds = 8;
+        GameConfig.bigAdFrequency = 7;
+        GameConfig.saleDelaySeconds = 8;
         menu.loadDefaultValues();
-        assertEquals(180000L, GameConfig.timeLimitMillis);
-        assertEquals(900L, GameConfig.bonusTimeSeconds);
+        assertEquals(180000L, GameConfig.bigAdFrequency);
+        assertEquals(900L, GameConfig.saleDelaySeconds);
     }
 
     @Test
     public void savedDefaultsAndAdsOff() {
-        GameConfig.soundEnabled = false;
+        GameConfig.adsEnabled = false;
         MainMenu menu = open();
         assertEquals(View.GONE, menu.findViewById(R.id.adView).getVisibility());
 
         // A partly saved map overrides only the values it holds.
         SharedPreferences prefs = menu.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         prefs.edit().putString(SAVED, "{\"big_ad_frequency\": 5000}").commit();
-        GameConfig.bonusTimeSeconds = 8;
+        GameConfig.saleDelaySeconds = 8;
         menu.loadDefaultValues();
-        assertEquals(5000L, GameConfig.timeLimitMillis);
-        assertEquals(8L, GameConfig.bonusTimeSeconds);
+        assertEquals(5000L, GameConfig.bigAdFrequency);
+        assertEquals(8L, GameConfig.saleDelaySeconds);
 
         // Nothing saved: the values are kept.
         prefs.edit().remove(SAVED).commit();
-        GameConfig.timeLimitMillis = 9;
+        GameConfig.bigAdFrequency = 9;
         menu.loadDefaultValues();
-        assertEquals(9L, GameConfig.timeLimitMillis);
+        assertEquals(9L, GameConfig.bigAdFrequency);
     }
 
     @Test

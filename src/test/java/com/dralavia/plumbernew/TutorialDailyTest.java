@@ -85,7 +85,7 @@ public class TutorialDailyTest {
         daily.recordLevelSolved();
         assertEquals(3 + 100, wallet().getCoins());
 
-        GameConfig.selectedIndex = 367; // no such day: no file, the screen closes
+        GameConfig.dailyDayOfYear = 367; // no such day: no file, the screen closes
         assertTrue(Robolectric.buildActivity(DailyPuzzlesGamePlay.class, play).setup().get().isFinishing());
     }
 }

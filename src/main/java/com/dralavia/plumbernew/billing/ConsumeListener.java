@@ -27,7 +27,7 @@ class ConsumeListener implements ConsumeResponseListener {
             SharedPreferences preferences = manager.activity.getSharedPreferences("com.dralavia.plumbernew.preferences", 0);
             if(!purchase.d().equals(BillingManager.coinProductIds[0]) && !purchase.d().equals(BillingManager.coinProductIds[1]))
             {
-                GameConfig.soundEnabled = false;
+                GameConfig.adsEnabled = false;
                 preferences.edit().putBoolean("com.dralavia.plumbernew.NEED_TO_REMOVE_ADS", true).apply();
                 if(manager.activity instanceof LevelListener) {
                     ((LevelListener)manager.activity).onPuzzleFailed();

@@ -33,7 +33,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
             }
             SharedPreferences preferences = listener.manager.activity.getSharedPreferences("com.dralavia.plumbernew.preferences", 0);
             preferences.edit().putBoolean("com.dralavia.plumbernew.NEED_TO_REMOVE_ADS", true).apply();
-            GameConfig.soundEnabled = false;
+            GameConfig.adsEnabled = false;
 
             if(listener.manager.activity instanceof LevelListener) {
                 ((LevelListener)listener.manager.activity).onPuzzleFailed();

@@ -70,8 +70,7 @@ public class DailyPuzzlesActivity extends k {
     }
 
     private void hideFooterAd() {
-        // soundEnabled doubles here as the flag that shows the banner ad.
-        GameConfig.soundEnabled = false;
+        GameConfig.adsEnabled = false;
         findViewById(R.id.footerLayout2).setVisibility(View.GONE);
     }
 
@@ -196,7 +195,7 @@ public class DailyPuzzlesActivity extends k {
         }
 
         LinearLayout footer = findViewById(R.id.footerLayout2);
-        if (GameConfig.soundEnabled) {
+        if (GameConfig.adsEnabled) {
             adView = new AdView(this);
             adView.setAdSize(AdSize.g);
             adView.setAdUnitId(getString(R.string.banner_id));
@@ -242,7 +241,7 @@ public class DailyPuzzlesActivity extends k {
         if (adView != null) {
             adView.c();
         }
-        if (!GameConfig.soundEnabled) {
+        if (!GameConfig.adsEnabled) {
             hideFooterAd();
         }
         // Allows a new launch once the user is back in this screen.

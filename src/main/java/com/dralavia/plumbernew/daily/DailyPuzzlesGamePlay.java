@@ -26,9 +26,9 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 
 	@Override
 	protected void loadLevel() {
-		// Example: level 3 with selectedIndex 5 reads levels/daily/3/5.txt.
-		LevelLoader loader = new LevelLoader(this, "levels/" + levelGroup + "/" + levelNumber + "/" + GameConfig.selectedIndex + ".txt");
-		System.out.println("daysBetween__ = "+GameConfig.selectedIndex);
+		// Example: level 3 on day 5 reads levels/daily/3/5.txt.
+		LevelLoader loader = new LevelLoader(this, "levels/" + levelGroup + "/" + levelNumber + "/" + GameConfig.dailyDayOfYear + ".txt");
+		System.out.println("daysBetween__ = "+GameConfig.dailyDayOfYear);
 
 		Typeface font = Typeface.createFromAsset(this.getAssets(), "fonts/DimboRegular.ttf");
 		TextView levelNumberText = findViewById(R.id.level_number);

@@ -18,7 +18,7 @@ class AchievementsClickListener implements View.OnClickListener {
         if (!MainMenu.isOnline(fragment.getActivity().getApplicationContext())) {
 
             Toast.makeText(fragment.getActivity().getApplicationContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
-        } else if (!GameConfig.paused) {
+        } else if (!GameConfig.signedIn) {
             fragment.startSignIn();
         } else {
             fragment.startActivityForResult(Games.j.a(fragment.apiClient), 9003);

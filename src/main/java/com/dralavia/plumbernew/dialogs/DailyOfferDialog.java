@@ -271,13 +271,13 @@ public class DailyOfferDialog extends DialogFragment implements View.OnClickList
 		newPriceButton.startAnimation(scaleAnimation);
 	}
 	
-	// Picks the offer with a random generator seeded from GameConfig.selectedIndex, stores and returns it
+	// Picks the offer with a random generator seeded from GameConfig.dailyDayOfYear, stores and returns it
 	public static int pickOfferIndex(Activity activity){
 	
 		SharedPreferences preferences = activity.getSharedPreferences("com.dralavia.plumbernew.preferences", Context.MODE_PRIVATE);
-		int daysBetween = GameConfig.selectedIndex;
-		Random random = new Random(daysBetween * 10000);
-		System.out.println("RANDOM___ daysBetween = " + daysBetween);
+		int dayOfYear = GameConfig.dailyDayOfYear;
+		Random random = new Random(dayOfYear * 10000);
+		System.out.println("RANDOM___ dayOfYear = " + dayOfYear);
 		// The result is in 0..saleDrawables.length-1, which is 0..3 with four entries.
 		offerIndex = random.nextInt(saleDrawables.length);
 		preferences.edit().putInt("com.dralavia.plumbernew.DAILY_OFFER_ITEM_INDEX", offerIndex).apply();

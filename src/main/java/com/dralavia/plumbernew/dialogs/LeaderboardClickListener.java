@@ -17,7 +17,7 @@ class LeaderboardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!MainMenu.isOnline(fragment.getActivity().getApplicationContext())) {
             Toast.makeText(fragment.getActivity().getApplicationContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
-        } else if (!GameConfig.paused) {
+        } else if (!GameConfig.signedIn) {
             fragment.startSignIn();
         } else {
             fragment.submitScore();

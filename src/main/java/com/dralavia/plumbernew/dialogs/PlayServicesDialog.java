@@ -28,7 +28,7 @@ import com.dralavia.plumbernew.housing_ad.ScreenUtil;
 
 /**
  * Dialog with sign-in, leaderboard and achievements buttons. It is registered as a connection
- * callback holder, and GameConfig.paused is used here as the signed-in flag.
+ * callback holder and keeps GameConfig.signedIn up to date.
  */
 public class PlayServicesDialog extends DialogFragment implements
 		GoogleApiClient.ConnectionCallbacks,
@@ -88,13 +88,13 @@ public class PlayServicesDialog extends DialogFragment implements
 		//Sign in Button
 		signInButton = (Button) view.findViewById(R.id.signInButton);
 		
-		// Overwrites GameConfig.paused with the client state before the button is chosen.
+		// Overwrites GameConfig.signedIn with the client state before the button is chosen.
 		if (apiClient != null)
-			GameConfig.paused = apiClient.h();
+			GameConfig.signedIn = apiClient.h();
 		
-		// If apiClient is null and paused is false, the second operand dereferences null and
+		// If apiClient is null and signedIn is false, the second operand dereferences null and
 		// throws.
-		if (GameConfig.paused || (apiClient.h() && apiClient.b(Games.f))) {
+		if (GameConfig.signedIn || (apiClient.h() && apiClient.b(Games.f))) {
 				signInButton.setBackgroundResource(R.drawable.sign_out_button);
 				titleView.setText(String.format(getString(R.string.playservices_hello_text),
 					userName));
@@ -104,7 +104,7 @@ public class PlayServicesDialog extends DialogFragment implements
 		}
 
 		// Builds the achievements manager only for a signed-in state; the instance is not kept.
-		if (GameConfig.paused) {
+		if (GameConfig.signedIn) {
 			new AchievementsManager(getActivity(), true);
 		}
 		
@@ -135,8 +135,8 @@ public class PlayServicesDialog extends DialogFragment implements
 		// checked below.
 		MyApplication.getGoogleApiClient(getActivity()).c();
 		if (apiClient != null) {
-			GameConfig.paused = apiClient.h();
-			if (GameConfig.paused || (apiClient.h() && apiClient.b(Games.f))) {
+			GameConfig.signedIn = apiClient.h();
+			if (GameConfig.signedIn || (apiClient.h() && apiClient.b(Games.f))) {
 					signInButton.setBackgroundResource(R.drawable.sign_out_button);
 					titleView.setText(String.format(getString(R.string.playservices_hello_text),
 						userName));
@@ -230,7 +230,7 @@ public class PlayServicesDialog extends DialogFragment implements
 		// A null result or a failed result only logs and leaves the UI unchanged.
 		if (result != null && result.b()) {
 			// Signed in successfully, show authenticated UI.
-			GameConfig.paused = true;
+			GameConfig.signedIn = true;
 			signInButton.setBackgroundResource(R.drawable.sign_out_button);
 			new AchievementsManager(getActivity().getApplicationContext(), true);
 			// The greeting is updated only when an account is present; otherwise the button
@@ -278,7 +278,7 @@ public class PlayServicesDialog extends DialogFragment implements
 		if (arg0.H() == 17) {
 			startSignIn();
 		} else {
-			GameConfig.paused = false;
+			GameConfig.signedIn = false;
 		}
 	}
 	

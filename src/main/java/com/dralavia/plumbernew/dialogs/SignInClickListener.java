@@ -15,15 +15,15 @@ class SignInClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
     public void onClick(View v) {
-        // Offline shows a toast. Otherwise, when GameConfig.paused is true, this resets the
+        // Offline shows a toast. Otherwise, when GameConfig.signedIn is true, this resets the
         // sign-in text and clears the flag after calling Games.a with the client. When it is false,
         // sign-in starts.
         if (!MainMenu.isOnline(fragment.getActivity().getApplicationContext())) {
             Toast.makeText(fragment.getActivity().getApplicationContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
 
-        } else if (GameConfig.paused) {
+        } else if (GameConfig.signedIn) {
             fragment.titleView.setText(fragment.getString(R.string.playservices_singin_text));
-            GameConfig.paused = false;
+            GameConfig.signedIn = false;
             Games.a(fragment.apiClient);
             fragment.signInButton.setBackgroundResource(R.drawable.sign_in_button);
         } else {

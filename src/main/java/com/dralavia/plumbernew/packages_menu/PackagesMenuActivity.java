@@ -221,9 +221,9 @@ public class PackagesMenuActivity extends k implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.packages_layout);
         adView = findViewById(R.id.adView);
-        // Ads are requested only while GameConfig.soundEnabled is set; otherwise the banner is
+        // Ads are requested only while GameConfig.adsEnabled is set; otherwise the banner is
         // hidden entirely.
-        if (GameConfig.soundEnabled) {
+        if (GameConfig.adsEnabled) {
             com.google.android.gms.ads.AdRequest adRequest = AdConsentManager.buildAdRequest(this);
             if (adRequest != null)
                 adView.loadAd(adRequest);
@@ -376,8 +376,8 @@ public class PackagesMenuActivity extends k implements
         updateCoinsText();
         MyApplication.getGoogleApiClient(this).c();
         startingLevel = false;
-        // With soundEnabled off, the banner is hidden again on every resume.
-        if (!GameConfig.soundEnabled)
+        // With adsEnabled off, the banner is hidden again on every resume.
+        if (!GameConfig.adsEnabled)
             onPuzzleSolved();
     }
 
@@ -453,9 +453,9 @@ public class PackagesMenuActivity extends k implements
 
     private void handleSignInResult(com.google.android.gms.auth.api.signin.GoogleSignInResult result) {
 
-        // A successful sign-in sets GameConfig.paused; a failed one only logs.
+        // A successful sign-in sets GameConfig.signedIn; a failed one only logs.
         if (result.b()) {
-            GameConfig.paused = true;
+            GameConfig.signedIn = true;
             Log.i("APIS", "Successed sign in");
         } else {
             Log.i("APIS", "Failed sign in");
@@ -468,11 +468,11 @@ public class PackagesMenuActivity extends k implements
 
         System.out.println("LEADER BOARD connection failed");
 
-        // Result code 17 starts the sign-in flow; any other failure clears GameConfig.paused.
+        // Result code 17 starts the sign-in flow; any other failure clears GameConfig.signedIn.
         if (connectionResult.H() == 17) {
             startSignIn();
         } else
-            GameConfig.paused = false;
+            GameConfig.signedIn = false;
 
     }
 

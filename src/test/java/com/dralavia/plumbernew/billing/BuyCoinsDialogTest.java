@@ -38,7 +38,7 @@ public class BuyCoinsDialogTest {
 
     @Before
     public void setUp() {
-        GameConfig.soundEnabled = true;
+        GameConfig.adsEnabled = true;
         PlumberGamePlay.saleShown = false;
         MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
         menu.findViewById(R.id.playButton).performClick();
@@ -75,7 +75,7 @@ public class BuyCoinsDialogTest {
         idle();
         assertEquals(before + 250 + 550, coins());
         assertFalse(adsRemovedFlag());
-        assertTrue(GameConfig.soundEnabled);
+        assertTrue(GameConfig.adsEnabled);
         assertEquals(View.VISIBLE, packages.findViewById(R.id.adView).getVisibility());
     }
 

@@ -48,9 +48,9 @@ public class DialogsTest {
 
     @Before
     public void setUp() {
-        GameConfig.selectedIndex = DAY;
-        GameConfig.paused = false;
-        GameConfig.soundEnabled = true;
+        GameConfig.dailyDayOfYear = DAY;
+        GameConfig.signedIn = false;
+        GameConfig.adsEnabled = true;
         c.b.b.b.a.a.a_2.j.signOut(new GoogleApiClient.Builder(null).a());
         menu = Robolectric.buildActivity(MainMenu.class).setup().get();
         idle();
@@ -83,7 +83,7 @@ public class DialogsTest {
         SharedPreferences prefs = menu.getSharedPreferences("com.dralavia.plumbernew.preferences", 0);
         Set<Integer> packs = new HashSet<>();
         for (int day = -1; day <= 366; day++) {
-            GameConfig.selectedIndex = day;
+            GameConfig.dailyDayOfYear = day;
             int pack = DailyOfferDialog.pickOfferIndex(menu);
             assertTrue("day " + day, pack >= 0 && pack < DailyOfferDialog.saleDrawables.length);
             assertEquals("day " + day, pack, DailyOfferDialog.pickOfferIndex(menu));

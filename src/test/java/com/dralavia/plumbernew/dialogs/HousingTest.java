@@ -51,7 +51,7 @@ public class HousingTest {
         Field progress = LevelProgress.class.getDeclaredField("instance");
         progress.setAccessible(true);
         progress.set(null, null);
-        com.dralavia.plumbernew.GameConfig.soundEnabled = true; // ads on
+        com.dralavia.plumbernew.GameConfig.adsEnabled = true; // ads on
         GameConfig.maxScale = 4;
         time = TimeServer.startForApp();
         games = new GamesServer().start();

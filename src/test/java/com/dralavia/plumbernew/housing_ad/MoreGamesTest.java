@@ -36,7 +36,7 @@ public class MoreGamesTest {
 
     @Before
     public void setUp() throws Exception {
-        com.dralavia.plumbernew.GameConfig.soundEnabled = false;
+        com.dralavia.plumbernew.GameConfig.adsEnabled = false;
         time = TimeServer.startForApp();
         games = new GamesServer().start();
         games.pointApp();

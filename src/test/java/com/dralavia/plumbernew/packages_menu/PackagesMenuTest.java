@@ -38,7 +38,7 @@ public class PackagesMenuTest {
     /** Levels 1-20 solved with 3 stars, level 21 playable, the rest locked. */
     @Before
     public void openFromMainMenu() throws Exception {
-        GameConfig.soundEnabled = true;
+        GameConfig.adsEnabled = true;
         Field instance = LevelProgress.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
