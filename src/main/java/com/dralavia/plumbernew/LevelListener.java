@@ -1,11 +1,11 @@
 package com.dralavia.plumbernew;
 
 /**
- * Told by the billing listeners when a purchase has been handled: onPuzzleSolved after coins were
- * credited, onPuzzleFailed to refresh the screen either way.
+ * Told by the billing listeners when a purchase has been handled: onAdsRemoved when the purchase
+ * removes ads, onPurchaseHandled to refresh the screen either way.
  */
 public interface LevelListener {
-    void onPuzzleSolved();
+    void onAdsRemoved();
 
-    void onPuzzleFailed();
+    void onPurchaseHandled();
 }

@@ -511,12 +511,12 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
     }
 
     @Override
-    public void onPuzzleSolved() {
+    public void onAdsRemoved() {
 
     }
 
     @Override
-    public void onPuzzleFailed() {
+    public void onPurchaseHandled() {
         // isAdded stops dismiss being called on a dialog that was never attached.
         if(promptDialog != null && promptDialog.isAdded()){
             promptDialog.dismiss();

@@ -30,13 +30,13 @@ class ConsumeListener implements ConsumeResponseListener {
                 GameConfig.adsEnabled = false;
                 preferences.edit().putBoolean("com.dralavia.plumbernew.NEED_TO_REMOVE_ADS", true).apply();
                 if(manager.activity instanceof LevelListener) {
-                    ((LevelListener)manager.activity).onPuzzleFailed();
-                    ((LevelListener)manager.activity).onPuzzleSolved();
+                    ((LevelListener)manager.activity).onPurchaseHandled();
+                    ((LevelListener)manager.activity).onAdsRemoved();
                 }
             }
 
             if(manager.activity instanceof LevelListener) {
-                ((LevelListener)manager.activity).onPuzzleFailed();
+                ((LevelListener)manager.activity).onPurchaseHandled();
             }
 
             if(manager.analytics != null) {

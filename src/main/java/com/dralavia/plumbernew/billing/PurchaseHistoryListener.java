@@ -27,7 +27,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
             if(purchase.d().equals(BillingManager.coinProductIds[0]) || purchase.d().equals(BillingManager.coinProductIds[1]))
             {
                 if(listener.manager.activity instanceof LevelListener) {
-                    ((LevelListener)listener.manager.activity).onPuzzleFailed();
+                    ((LevelListener)listener.manager.activity).onPurchaseHandled();
                 }
                 continue;
             }
@@ -36,8 +36,8 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
             GameConfig.adsEnabled = false;
 
             if(listener.manager.activity instanceof LevelListener) {
-                ((LevelListener)listener.manager.activity).onPuzzleFailed();
-                ((LevelListener)listener.manager.activity).onPuzzleSolved();
+                ((LevelListener)listener.manager.activity).onPurchaseHandled();
+                ((LevelListener)listener.manager.activity).onAdsRemoved();
             }
             break;
         }

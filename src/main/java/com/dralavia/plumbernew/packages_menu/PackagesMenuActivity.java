@@ -378,7 +378,7 @@ public class PackagesMenuActivity extends k implements
         startingLevel = false;
         // With adsEnabled off, the banner is hidden again on every resume.
         if (!GameConfig.adsEnabled)
-            onPuzzleSolved();
+            onAdsRemoved();
     }
 
     @Override
@@ -390,13 +390,13 @@ public class PackagesMenuActivity extends k implements
     }
 
     @Override
-    public void onPuzzleSolved() {
+    public void onAdsRemoved() {
         if (adView != null)
             adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPuzzleFailed() {
+    public void onPurchaseHandled() {
         updateCoinsText();
     }
 
