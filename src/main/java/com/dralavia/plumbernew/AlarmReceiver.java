@@ -12,13 +12,11 @@ import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.json.JSONObject;
 
@@ -48,8 +46,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Date d = Calendar.getInstance().getTime();
-            long deviceTime = d.getTime();
+            long deviceTime = Calendar.getInstance().getTime().getTime();
             Log.i("CALENDAR DEVICE", "" + deviceTime);
             Log.i("CALENDAR REAL", "" + serverTime);
             long diff = Math.abs(serverTime - deviceTime);
@@ -107,13 +104,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                 conn.setRequestMethod("GET");
                 // Only the connect phase is capped at 1 s; reads use the default timeout.
                 conn.setConnectTimeout(1000);
-                JSONObject obj = new JSONObject();
-
-                byte[] data = obj.toString().getBytes("UTF-8");
+                byte[] data = new JSONObject().toString().getBytes("UTF-8");
                 os = conn.getOutputStream();
                 os.write(data);
-                InputStream is = conn.getInputStream();
-                in = new BufferedReader(new InputStreamReader(is));
+                in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 JSONObject jsonObject = new JSONObject(in.readLine());
                 serverTime = jsonObject.getLong("time");
                 Log.d("TIME_LOCAL", "from server: " + serverTime);

@@ -38,7 +38,7 @@ class AnimationStepRunner implements Runnable {
                         task.play.rotations,
                         task.play.tileViews,
                         task.play.starsEarned,
-                        task.play.valveBackground).start2();
+                        task.play.valveBackground).startTileAnimation();
             } catch (OutOfMemoryError oom) {
                 if (task.play.flowTimer != null) task.play.flowTimer.cancel();
                 task.play.flowTimer = null;

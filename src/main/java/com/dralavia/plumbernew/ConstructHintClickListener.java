@@ -31,10 +31,10 @@ class ConstructHintClickListener implements View.OnClickListener {
             for (HintStep aEntry : play.board.getConstructHintSteps()) {
                 HintStep entry = aEntry;
                 // Every hinted tile is rotated and then locked so the player cannot turn it again.
-                play.rotateTileDefault(entry.getRow(), entry.getColumn(), entry.getRotation());
+                play.setTileState(entry.getRow(), entry.getColumn(), entry.getRotation());
                 play.lockTile(entry.getRow(), entry.getColumn());
             }
-            play.watchAdPending("constructHint", 25);
+            play.logHintUsed("constructHint", 25);
             play.wallet.spendCoins(25);
             play.updateCoinsText();
             play.updateHintButtons();

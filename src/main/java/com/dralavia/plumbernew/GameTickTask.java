@@ -12,10 +12,10 @@ class GameTickTask extends TimerTask {
     final ArrayList steps;
     final int threshold;
 
-    GameTickTask(PlumberGamePlay plumberGamePlay, ArrayList step, int thr) {
+    GameTickTask(PlumberGamePlay plumberGamePlay, ArrayList steps, int threshold) {
         play = plumberGamePlay;
-        steps = step;
-        threshold = thr;
+        this.steps = steps;
+        this.threshold = threshold;
     }
 
     @Override

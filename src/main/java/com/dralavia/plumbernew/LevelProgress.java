@@ -66,28 +66,28 @@ public class LevelProgress {
             levelStates = gson.fromJson(state, LevelState[].class);
             if (levelStates.length < 1008) {
                 System.out.println("states.length() = " + levelStates.length);
-                final LevelState[] levelStates2 = new LevelState[1008];
+                final LevelState[] paddedStates = new LevelState[1008];
                 for (int i = 0; i < 1008; i++) {
                     if (i < levelStates.length) {
-                        levelStates2[i] = levelStates[i];
+                        paddedStates[i] = levelStates[i];
                     } else if (i == levelStates.length) {
                         switch (levelStates[i - 1]) {
                             case POINTS1:
                             case POINTS2:
                             case POINTS3:
-                                levelStates2[i] = LevelState.UNLOCKED;
+                                paddedStates[i] = LevelState.UNLOCKED;
                                 break;
                             case UNLOCKED:
                             case LOCKED:
-                                levelStates2[i] = LevelState.LOCKED;
+                                paddedStates[i] = LevelState.LOCKED;
                                 break;
                         }
                     } else {
-                        levelStates2[i] = LevelState.LOCKED;
+                        paddedStates[i] = LevelState.LOCKED;
                     }
                 }
-                saveLevelStates(levelStates2);
-                return levelStates2;
+                saveLevelStates(paddedStates);
+                return paddedStates;
             }
         } else {
             // Fresh install: only the first level is open.
@@ -146,12 +146,12 @@ public class LevelProgress {
      * least as high, so replaying with fewer stars keeps the better result and the total is not
      * reduced.
      */
-    public void setLevelPoints(int levelIndex, int levelPoints) {
+    public void setLevelPoints(int levelIndex, int stars) {
         LevelState levelState;
-        int amount = levelPoints * 10;
-        LevelState signedState = this.levelStates[levelIndex];
-        if (signedState != LevelState.UNLOCKED) {
-            switch (signedState) {
+        int amount = stars * 10;
+        LevelState previousState = this.levelStates[levelIndex];
+        if (previousState != LevelState.UNLOCKED) {
+            switch (previousState) {
                 case POINTS1:
                     if (amount >= 10) {
                         points -= 10;
@@ -182,7 +182,7 @@ public class LevelProgress {
 
         // Compares by enum order, so POINTS1 < POINTS2 < POINTS3; from LOCKED any score is
         // accepted.
-        if (signedState.ordinal() <= levelState.ordinal() || signedState == LevelState.UNLOCKED) {
+        if (previousState.ordinal() <= levelState.ordinal() || previousState == LevelState.UNLOCKED) {
             levelStates[levelIndex] = levelState;
             points += amount;
         }
@@ -196,17 +196,17 @@ public class LevelProgress {
     }
 
     public LevelState getDailyState(int index) {
-        int index1 = index;
+        int safeIndex = index;
         // An out-of-range index falls back to the last entry; with an empty array the index stays
         // unchanged and the access fails.
-        if (!(0 == dailyStates.length || 0 <= index1 && index1 < dailyStates.length)) {
-            index1 = dailyStates.length - 1;
+        if (!(0 == dailyStates.length || 0 <= safeIndex && safeIndex < dailyStates.length)) {
+            safeIndex = dailyStates.length - 1;
         }
-        return dailyStates[index1];
+        return dailyStates[safeIndex];
     }
 
-    private void saveDailyStates(LevelState[] levelStates) {
-        String states = gson.toJson(levelStates, LevelState[].class);
+    private void saveDailyStates(LevelState[] dailyLevelStates) {
+        String states = gson.toJson(dailyLevelStates, LevelState[].class);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("com.dralavia.plumbernew.DAILY_LEVELS_STATES_PREF", states);
         editor.apply();

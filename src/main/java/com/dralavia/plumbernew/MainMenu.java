@@ -164,8 +164,8 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
        analytics = FirebaseAnalytics.getInstance(getApplicationContext());
        Wallet wallet= new Wallet("com.dralavia.plumbernew", getApplicationContext(), 150);
        Intent mIntent= getIntent();
-       boolean isFromBefore=mIntent.getBooleanExtra("com.dralavia.plumbernew.isfromnotification",false);
-       Log.i("Notification : ", "isFromBefore = " + isFromBefore);
+       boolean fromNotification=mIntent.getBooleanExtra("com.dralavia.plumbernew.isfromnotification",false);
+       Log.i("Notification : ", "fromNotification = " + fromNotification);
        preferences= getSharedPreferences("com.dralavia.plumbernew.preferences", MODE_PRIVATE);
 
        // FIREBASE REMOTE CONFIG
@@ -185,7 +185,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
        catch (IllegalStateException e) { loadDefaultValues();}
 
        // Launched from the reward notification: at most one 40-coin bonus is given per 24 hours.
-       if(isFromBefore){
+       if(fromNotification){
            SharedPreferences pref = getApplicationContext().getSharedPreferences("com.dralavia.plumbernew.preferences", MODE_PRIVATE);
            long lastRewardTime = pref.getLong("com.dralavia.plumbernew.lastrewardtime", 0);
            long currentTime = System.currentTimeMillis();
@@ -399,17 +399,17 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
         fbButtonLayoutParams.rightMargin = fbButtonLayoutParams.topMargin = buttonMargin / 2;
         View buttonsLayout= findViewById(R.id.buttonsLayout);
         buttonsLayout.getLayoutParams().height= buttonSize;
-        Typeface openSansTypeFace=Typeface.createFromAsset(getAssets(),"fonts/DimboRegular.ttf");
+        Typeface dimboTypeface=Typeface.createFromAsset(getAssets(),"fonts/DimboRegular.ttf");
 
         int newGameIconSize= (int) (ScreenUtil.widthPercent(20)*0.6f);
         RelativeLayout.LayoutParams newGameLayoutParams= (RelativeLayout.LayoutParams)newGameLayout.getLayoutParams();
         newGameLayoutParams.rightMargin= ScreenUtil.diagonalPercent(3);
-        RelativeLayout.LayoutParams newGameIconImage= (RelativeLayout.LayoutParams)findViewById(R.id.newGameIconImage).getLayoutParams();
-        newGameIconImage.width= newGameIconImage.height= newGameIconSize;
+        RelativeLayout.LayoutParams newGameIconParams= (RelativeLayout.LayoutParams)findViewById(R.id.newGameIconImage).getLayoutParams();
+        newGameIconParams.width= newGameIconParams.height= newGameIconSize;
         TextView newGameText= (TextView)findViewById(R.id.newGameText);
         float newGameTextSize= ScreenUtil.diagonalScale(getWindowManager(),18);
         newGameText.setTextSize(newGameTextSize);
-        newGameText.setTypeface(openSansTypeFace);
+        newGameText.setTypeface(dimboTypeface);
 
         // adjust textSize here
         RelativeLayout.LayoutParams dailyOfferParams= (RelativeLayout.LayoutParams)dailyOfferLayout.getLayoutParams();
@@ -430,8 +430,8 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
         dailyOfferParams.height= animHeight + timerHeight;
         dailyAnimImageView.getLayoutParams().height= animHeight;
         dailyTimerParams.height= timerHeight;
-        Typeface timerTypue= Typeface.createFromAsset(getAssets(), "fonts/fontfortimer.ttf");
-        dailyTimerText.setTypeface(timerTypue);
+        Typeface timerTypeface= Typeface.createFromAsset(getAssets(), "fonts/fontfortimer.ttf");
+        dailyTimerText.setTypeface(timerTypeface);
         dailyTimerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP , ScreenUtil.diagonalScale(getWindowManager(),18));
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) dailyTimerText.setLetterSpacing(0.2f);
         int topTimerPadding= (int) (dailyTimerParams.height * 0.18f);
@@ -497,7 +497,7 @@ public class MainMenu extends b.i.a.k implements Marker, DailyRewardsCallback, L
         runOnUiThread(new UnlockDailyRunnable(this, index));
     }
 
-    public void showNotificationOnUi(int index){runOnUiThread(new DayStartRunnable(this, index));}
+    public void startDayOnUi(int index){runOnUiThread(new DayStartRunnable(this, index));}
 
     public static boolean isOnline(Context context)
     {

@@ -110,16 +110,16 @@ public class PipeAnimations {
     private int frameDuration;
 
     /**
-     * level picks the total duration of one animation in milliseconds: up to 10 gives 400, up to
+     * pathLength picks the total duration of one animation in milliseconds: up to 10 gives 400, up to
      * 20 gives 350, and anything above 20 gives 300.
      */
-    public PipeAnimations(Context context, int level) {
+    public PipeAnimations(Context context, int pathLength) {
         this.context = context;
-        if (level <= 10) {
+        if (pathLength <= 10) {
             this.frameDuration = 400;
-        } else if (level <= 20) {
+        } else if (pathLength <= 20) {
             this.frameDuration = 350;
-        } else if (level <= 30) {
+        } else if (pathLength <= 30) {
             this.frameDuration = 300;
         } else {
             this.frameDuration = 300;
@@ -350,11 +350,11 @@ public class PipeAnimations {
     /**
      * 1 starts at frame 11, 2 starts at frame 6, and any other value plays all 18 frames.
      */
-    public AnimationDrawable getValveBackground(int i) {
+    public AnimationDrawable getValveBackground(int stars) {
         int index;
-        if (i == 1) {
+        if (stars == 1) {
             index = 11;
-        } else if (i == 2) {
+        } else if (stars == 2) {
             index = 6;
         } else {
             index = 0;

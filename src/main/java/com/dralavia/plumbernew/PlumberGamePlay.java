@@ -68,7 +68,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
     boolean[][] lockedTiles;
     RelativeLayout boardLayout;
     ImageView valveBackground;
-    protected LevelProgress levelStates;
+    protected LevelProgress levelProgress;
     protected LevelProgress.LevelState levelState;
     protected Wallet wallet;
     protected FirebaseAnalytics analytics;
@@ -109,9 +109,9 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
         if (board == null) {
             return;
         }
-        levelStates = LevelProgress.getInstance(getApplicationContext());
+        levelProgress = LevelProgress.getInstance(getApplicationContext());
         // Taken before play, so isLevelPassed can tell a first solve from a repeat.
-        levelState = levelStates.getLevelState(levelNumber - 1);
+        levelState = levelProgress.getLevelState(levelNumber - 1);
         wallet = new Wallet("com.dralavia.plumbernew", getApplicationContext());
         analytics = FirebaseAnalytics.getInstance(getApplicationContext());
         soundOn = PreferenceStore.isSoundOn(this);
@@ -289,7 +289,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
      * Sets a tile to the given state (a hint's step); completing the path starts the water as a
      * tap does.
      */
-    void rotateTileDefault(int row, int column, int rotation) {
+    void setTileState(int row, int column, int rotation) {
         board.getTile(row, column).setState(rotation);
         showTile(row, column);
         if (!levelSolved && board.isSolved()) {
@@ -336,7 +336,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
      */
     protected boolean isLevelPassed() {
         return levelState == LevelProgress.LevelState.UNLOCKED
-                && levelStates.getLevelState(levelNumber - 1) != LevelProgress.LevelState.UNLOCKED;
+                && levelProgress.getLevelState(levelNumber - 1) != LevelProgress.LevelState.UNLOCKED;
     }
 
     /**
@@ -344,11 +344,11 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
      * level.
      */
     protected void recordLevelSolved() {
-        levelStates.setLevelPoints(levelNumber - 1, starsEarned);
+        levelProgress.setLevelPoints(levelNumber - 1, starsEarned);
         if (isLevelPassed()) {
             wallet.addCoins(starsEarned);
             if (levelNumber < 1008) {
-                levelStates.setLevelState(levelNumber, LevelProgress.LevelState.UNLOCKED);
+                levelProgress.setLevelState(levelNumber, LevelProgress.LevelState.UNLOCKED);
             }
         }
         getSharedPreferences(PREFERENCES, MODE_PRIVATE).edit().remove(savedLevelKey()).apply();
@@ -371,12 +371,12 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
      */
     public void goToNextLevel() {
         levelNumber++;
-        if (levelStates.getLevelState(levelNumber - 1) == LevelProgress.LevelState.ALL_LEVELS_COMPLETED) {
+        if (levelProgress.getLevelState(levelNumber - 1) == LevelProgress.LevelState.ALL_LEVELS_COMPLETED) {
             startActivity(new Intent(this, GameOverActivity.class));
             finish();
             return;
         }
-        levelState = levelStates.getLevelState(levelNumber - 1);
+        levelState = levelProgress.getLevelState(levelNumber - 1);
         waterSound = MediaPlayer.create(this, R.raw.water);
         levelSolved = false;
         levelCompleted = false;
@@ -493,7 +493,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
     /**
      * Logs a bought hint with its price and whether it was bought on a one-star level.
      */
-    void watchAdPending(String hint, int price) {
+    void logHintUsed(String hint, int price) {
         Bundle params = new Bundle();
         params.putString("item_name", hint);
         params.putInt("value", price);

@@ -28,7 +28,7 @@ class RemoveHintClickListener implements View.OnClickListener {
                 play.adPending = true;
             }
             // The board change comes before the charge; both run only after the coin check passes.
-            play.watchAdPending("removeHint", 50);
+            play.logHintUsed("removeHint", 50);
             play.board.applyRemoveHint();
             play.hideSaleImage();
             play.removeHintButton.setBackgroundResource(R.drawable.hint_remove_disabled);

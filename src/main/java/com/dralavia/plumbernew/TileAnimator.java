@@ -17,7 +17,7 @@ public class TileAnimator {
     private long frameDuration = 0;
     private PipeCell cell;
 
-    public TileAnimator(PipeAnimations drawables, PipeCell cell, Integer[][] rotations, ImageView[][] tileviews, int coinsCount, ImageView valveBackground) {
+    public TileAnimator(PipeAnimations drawables, PipeCell cell, Integer[][] rotations, ImageView[][] tileviews, int starCount, ImageView valveBackground) {
         this.cell = cell;
         this.animation = new AnimationDrawable();
         // Row and column of the cell index straight into rotations and tileviews; both arrays must
@@ -331,10 +331,10 @@ public class TileAnimator {
         // no case keeps whatever the view held before.
         this.animation = (AnimationDrawable)tileviews[i][j].getDrawable();
         // A valve also starts the background animation picked by the star count, right away rather
-        // than in start2.
+        // than in startTileAnimation.
         if (shape == PipeShape.VALVE) {
-            System.out.println("ANIMATION__ coinsCount = "+coinsCount);
-            valveBackground.setImageDrawable(drawables.getValveBackground(coinsCount));
+            System.out.println("ANIMATION__ starCount = "+starCount);
+            valveBackground.setImageDrawable(drawables.getValveBackground(starCount));
             AnimationDrawable anim = (AnimationDrawable) valveBackground.getDrawable();
             anim.start();
         }
@@ -346,7 +346,7 @@ public class TileAnimator {
     /**
      * Starts only the tile animation; the valve background has already been started.
      */
-    public void start2 (){
+    public void startTileAnimation (){
         if (this.animation != null)
             this.animation.start();
     }

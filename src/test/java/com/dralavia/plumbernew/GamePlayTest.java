@@ -234,7 +234,7 @@ public class GamePlayTest {
         assertEquals("UL", shownSides(p, 2, 0));
         assertEquals("R", shownSides(p, 0, 0));
         assertEquals("U", shownSides(p, 3, 3));
-        p.rotateTileDefault(3, 3, 3);
+        p.setTileState(3, 3, 3);
         assertEquals("L", shownSides(p, 3, 3));
     }
 

@@ -61,14 +61,14 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 			finish();
 			return;
 		}
-		levelStates = LevelProgress.getInstance(getApplicationContext());
+		levelProgress = LevelProgress.getInstance(getApplicationContext());
 		// Only eight daily puzzles exist; other numbers would index past the daily states.
 		if (levelNumber < 1 || levelNumber > 8) {
 			finish();
 			return;
 		}
 		// Saved before play so isLevelPassed can tell a first solve from a repeat.
-		levelState = levelStates.getDailyState(levelNumber - 1);
+		levelState = levelProgress.getDailyState(levelNumber - 1);
 		preferences = getSharedPreferences("com.dralavia.plumbernew.preferences", MODE_PRIVATE);
 	}
 
@@ -76,7 +76,7 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 	protected boolean isLevelPassed() {
 		// True only when this play turned an unsolved level into a solved one.
 		return levelState == LevelProgress.LevelState.UNLOCKED && 
-				levelStates.getDailyState(levelNumber - 1) != LevelProgress.LevelState.UNLOCKED;
+				levelProgress.getDailyState(levelNumber - 1) != LevelProgress.LevelState.UNLOCKED;
 	}
 
 	@Override
@@ -100,15 +100,15 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 	protected void recordLevelSolved() {
 		boolean tutorialAlreadyPassed = preferences.getBoolean("com.dralavia.plumbernew.DAILY_PUZZLES_COMPLETE", false);
 		// Rewards and records only the first solve of each level.
-		if (levelStates.getDailyState(levelNumber - 1) == LevelProgress.LevelState.UNLOCKED) {
+		if (levelProgress.getDailyState(levelNumber - 1) == LevelProgress.LevelState.UNLOCKED) {
 			Bundle params = new Bundle();
 			params.putString("item_name", "completedLevel_" + (levelNumber - 1));
 			analytics.logEvent("daily_event", params);
-			levelStates.completeDailyLevel(levelNumber - 1);
+			levelProgress.completeDailyLevel(levelNumber - 1);
 			System.out.println("coinsCount = "+ starsEarned);
 			wallet.addCoins(starsEarned);
 		}
-		LevelProgress.LevelState states[] = levelStates.getDailyStates();
+		LevelProgress.LevelState states[] = levelProgress.getDailyStates();
 		boolean allSolved = true;
 		for (LevelProgress.LevelState state : states) {
 			if (state == LevelProgress.LevelState.UNLOCKED)
@@ -143,7 +143,7 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 		updateHintButtons();
 		flowAnimator = new PipeAnimations(getApplicationContext(), board.getPath().size());
 		// Takes the new level's state as the baseline for isLevelPassed.
-		levelState = levelStates.getDailyState(levelNumber - 1);
+		levelState = levelProgress.getDailyState(levelNumber - 1);
 		showHousingOrRateDialog();
 		levelCompleted = false;
 		resultShown = false;

@@ -51,7 +51,7 @@ public class DailyRewardManager {
 		// rewardDay must be in 0..4 here, or the array lookup throws.
 		coins.addCoins(rewardAmounts[rewardDay]);
 		
-		((MainMenu)context).showNotificationOnUi(rewardDay);
+		((MainMenu)context).startDayOnUi(rewardDay);
 
 		// The streak stops at the last day, so every later day pays the top amount again.
 		if(rewardDay != rewardAmounts.length-1){
