@@ -28,8 +28,7 @@ class ConstructHintClickListener implements View.OnClickListener {
             if (play.starsEarned == 1) {
                 play.adPending = true;
             }
-            for (HintStep aEntry : play.board.getConstructHintSteps()) {
-                HintStep entry = aEntry;
+            for (HintStep entry : play.board.getConstructHintSteps()) {
                 // Every hinted tile is rotated and then locked so the player cannot turn it again.
                 play.setTileState(entry.getRow(), entry.getColumn(), entry.getRotation());
                 play.lockTile(entry.getRow(), entry.getColumn());

@@ -22,8 +22,7 @@ class DailyPuzzlesClickListener implements View.OnClickListener {
             bundle.putString("item_name", "Clicked: dailyPuzzlesButton");
             this.menu.analytics.logEvent("select_content", bundle);
             this.menu.resumeHandled = true;
-            MainMenu mainMenu = this.menu;
-            mainMenu.startActivity(new Intent(mainMenu, DailyPuzzlesActivity.class));
+            this.menu.startActivity(new Intent(this.menu, DailyPuzzlesActivity.class));
         }
     }
 }

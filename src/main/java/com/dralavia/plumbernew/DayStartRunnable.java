@@ -9,9 +9,9 @@ class DayStartRunnable implements Runnable {
     final int day;
     final MainMenu menu;
 
-    DayStartRunnable(MainMenu mainMenu, int i) {
+    DayStartRunnable(MainMenu mainMenu, int day) {
         this.menu = mainMenu;
-        this.day = i;
+        this.day = day;
     }
 
     @Override

@@ -22,7 +22,6 @@ class PlayClickListener implements View.OnClickListener {
         bundle.putString("item_name", "Clicked: playButton");
         this.menu.analytics.logEvent("select_content", bundle);
         this.menu.resumeHandled = true;
-        MainMenu mainMenu = this.menu;
-        mainMenu.startActivity(new Intent(mainMenu, com.dralavia.plumbernew.packages_menu.PackagesMenuActivity.class));
+        this.menu.startActivity(new Intent(this.menu, com.dralavia.plumbernew.packages_menu.PackagesMenuActivity.class));
     }
 }

@@ -9,9 +9,9 @@ class UnlockDailyRunnable implements Runnable {
     final int index;
     final MainMenu menu;
 
-    UnlockDailyRunnable(MainMenu mainMenu, int i) {
+    UnlockDailyRunnable(MainMenu mainMenu, int index) {
         this.menu = mainMenu;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import b.i.a.k;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.dralavia.plumbernew.AdConsentManager;
@@ -54,16 +53,16 @@ public class DailyPuzzlesActivity extends k {
     private TextView puzzlesText;
 
     /**
-     * num is zero-based; the game activity takes levelnum from 1 to 8.
+     * levelIndex is zero-based; the game activity takes levelnum from 1 to 8.
      */
-    final void startLevel(int num) {
+    final void startLevel(int levelIndex) {
         if (launching)
             return;
 
         launching = true;
 
         Intent startNextIntent = new Intent(this, DailyPuzzlesGamePlay.class);
-        startNextIntent.putExtra("com.dralavia.plumbernew.levelnum", num + 1);
+        startNextIntent.putExtra("com.dralavia.plumbernew.levelnum", levelIndex + 1);
         startNextIntent.putExtra("com.dralavia.plumbernew.levelgroup", "daily");
         startActivity(startNextIntent);
 
@@ -85,43 +84,43 @@ public class DailyPuzzlesActivity extends k {
         RelativeLayout.LayoutParams puzzleParams = (RelativeLayout.LayoutParams) puzzlesText.getLayoutParams();
         puzzleParams.topMargin = ScreenUtil.diagonalPercent(2.0f);
 
-        // Example: a 1080 px wide screen gives rootWi 356, size128 142, size200 270 and sizeV128
+        // Example: a 1080 px wide screen gives rootWidth 356, shortSide 142, longSide 270 and tallSide
         // 405.
-        int rootWi = ScreenUtil.widthPercent(33.0f);
+        int rootWidth = ScreenUtil.widthPercent(33.0f);
         ViewGroup.LayoutParams rootParams = rootView.getLayoutParams();
-        rootView.getLayoutParams().width = rootWi;
-        rootParams.height = rootWi;
+        rootView.getLayoutParams().width = rootWidth;
+        rootParams.height = rootWidth;
 
-        float size = rootWi * 0.4f;
-        int size128 = (int) size;
-        int size200 = (int) (1.9f * size);
+        float size = rootWidth * 0.4f;
+        int shortSide = (int) size;
+        int longSide = (int) (1.9f * size);
 
         // Views 0, 1, 4 and 5 lie flat: short and wide.
-        levelViews[5].getLayoutParams().height = size128;
-        levelViews[4].getLayoutParams().height = size128;
-        levelViews[1].getLayoutParams().height = size128;
-        levelViews[0].getLayoutParams().height = size128;
+        levelViews[5].getLayoutParams().height = shortSide;
+        levelViews[4].getLayoutParams().height = shortSide;
+        levelViews[1].getLayoutParams().height = shortSide;
+        levelViews[0].getLayoutParams().height = shortSide;
 
-        levelViews[5].getLayoutParams().width = size200;
-        levelViews[4].getLayoutParams().width = size200;
-        levelViews[1].getLayoutParams().width = size200;
-        levelViews[0].getLayoutParams().width = size200;
+        levelViews[5].getLayoutParams().width = longSide;
+        levelViews[4].getLayoutParams().width = longSide;
+        levelViews[1].getLayoutParams().width = longSide;
+        levelViews[0].getLayoutParams().width = longSide;
 
-        int sizeV128 = (int) (size200 * 1.5f);
+        int tallSide = (int) (longSide * 1.5f);
 
-        // Views 2 and 6 stand upright and taller, 1.5 times size200.
-        levelViews[6].getLayoutParams().height = sizeV128;
-        levelViews[2].getLayoutParams().height = sizeV128;
+        // Views 2 and 6 stand upright and taller, 1.5 times longSide.
+        levelViews[6].getLayoutParams().height = tallSide;
+        levelViews[2].getLayoutParams().height = tallSide;
 
-        levelViews[6].getLayoutParams().width = size128;
-        levelViews[2].getLayoutParams().width = size128;
+        levelViews[6].getLayoutParams().width = shortSide;
+        levelViews[2].getLayoutParams().width = shortSide;
 
-        // Views 3 and 7 stand upright at size200 high.
-        levelViews[7].getLayoutParams().height = size200;
-        levelViews[3].getLayoutParams().height = size200;
+        // Views 3 and 7 stand upright at longSide high.
+        levelViews[7].getLayoutParams().height = longSide;
+        levelViews[3].getLayoutParams().height = longSide;
 
-        levelViews[7].getLayoutParams().width = size128;
-        levelViews[3].getLayoutParams().width = size128;
+        levelViews[7].getLayoutParams().width = shortSide;
+        levelViews[3].getLayoutParams().width = shortSide;
 
         View leftView = findViewById(R.id.leftLayout);
         View rightView = findViewById(R.id.rightLayout);
@@ -135,14 +134,14 @@ public class DailyPuzzlesActivity extends k {
 
         // Each side holder fits two flat views stacked, and top and bottom fit two upright views
         // side by side.
-        leftParams.height = size128 * 2;
-        rightParams.height = size128 * 2;
-        leftParams.width = size200;
-        rightParams.width = size200;
-        topParams.height = sizeV128;
-        bottomParams.height = sizeV128;
-        topParams.width = size128 * 2;
-        bottomParams.width = size128 * 2;
+        leftParams.height = shortSide * 2;
+        rightParams.height = shortSide * 2;
+        leftParams.width = longSide;
+        rightParams.width = longSide;
+        topParams.height = tallSide;
+        bottomParams.height = tallSide;
+        topParams.width = shortSide * 2;
+        bottomParams.width = shortSide * 2;
     }
 
     private void measureScreen() {
@@ -199,8 +198,7 @@ public class DailyPuzzlesActivity extends k {
             adView = new AdView(this);
             adView.setAdSize(AdSize.g);
             adView.setAdUnitId(getString(R.string.banner_id));
-            AdRequest adRequest = AdConsentManager.buildAdRequest(this);
-            adView.loadAd(adRequest);
+            adView.loadAd(AdConsentManager.buildAdRequest(this));
             footer.addView(adView);
         }
         // After the views are filled and the footer set up, so their sizes can be changed.

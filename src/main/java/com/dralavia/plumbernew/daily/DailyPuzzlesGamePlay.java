@@ -98,7 +98,7 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 
 	@Override
 	protected void recordLevelSolved() {
-		boolean tutorialAlreadyPassed = preferences.getBoolean("com.dralavia.plumbernew.DAILY_PUZZLES_COMPLETE", false);
+		boolean dailyBonusPaid = preferences.getBoolean("com.dralavia.plumbernew.DAILY_PUZZLES_COMPLETE", false);
 		// Rewards and records only the first solve of each level.
 		if (levelProgress.getDailyState(levelNumber - 1) == LevelProgress.LevelState.UNLOCKED) {
 			Bundle params = new Bundle();
@@ -115,7 +115,7 @@ public class DailyPuzzlesGamePlay extends PlumberGamePlay {
 				allSolved = false;
 		}
 		// The set-wide bonus of 100 coins is paid once, guarded by the saved flag.
-		if (!tutorialAlreadyPassed && allSolved) {
+		if (!dailyBonusPaid && allSolved) {
 			Bundle params = new Bundle();
 			params.putString("item_name", "all_Levels_completed");
 			analytics.logEvent("daily_event", params);

@@ -10,7 +10,6 @@ import com.dralavia.plumbernew.Wallet;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -27,7 +26,7 @@ public class DailyRewardManager {
 
 	private int rewardDay;
 	private SharedPreferences prefs;
-	private Wallet coins;
+	private Wallet wallet;
 	private Context context;
 	/**
 	 * Coins for each streak day, indexed by rewardDay (0–4).
@@ -37,19 +36,19 @@ public class DailyRewardManager {
 	private TimeSyncTask timeSyncTask;
 	private long serverTime; 
 	
-	public DailyRewardManager(Context context, Wallet coins){
+	public DailyRewardManager(Context context, Wallet wallet){
 		rewardDay = 0;
 		prefs = context.getSharedPreferences("com.dralavia.plumbernew.preferences", Context.MODE_PRIVATE);
 		rewardDay = prefs.getInt("com.dralavia.plumbernew.REWARD_DAY", 0);
 		System.out.println("DATE__ "+"currentDay = "+rewardDay);
-		this.coins = coins;
+		this.wallet = wallet;
 		this.context = context;
 	}
 	
 	private void grantReward(){
-		coins.loadCoins();
+		wallet.loadCoins();
 		// rewardDay must be in 0..4 here, or the array lookup throws.
-		coins.addCoins(rewardAmounts[rewardDay]);
+		wallet.addCoins(rewardAmounts[rewardDay]);
 		
 		((MainMenu)context).startDayOnUi(rewardDay);
 
@@ -88,8 +87,7 @@ public class DailyRewardManager {
 				byte[] outputInBytes = jsonObject.toString().getBytes("UTF-8");
 				os = conn.getOutputStream();
 				os.write(outputInBytes);
-				InputStream br2 = conn.getInputStream();
-				br = new BufferedReader(new InputStreamReader(br2));
+				br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 				try {
 					jsonObject = new JSONObject(br.readLine());
 					serverTime = jsonObject.getLong("time");
@@ -130,59 +128,59 @@ public class DailyRewardManager {
 			Calendar today = Calendar.getInstance();
 			today.setTimeInMillis(serverTime);
 			// Only the day of year is used, so dates are compared without the year.
-			long d= today.get(Calendar.DAY_OF_YEAR);
-			int patchedDay = (int)(d);
-			int daysBetween = prefs.getInt("com.dralavia.plumbernew.DAILY_DAYS_BETWEEN", -1);
+			long serverDayOfYear= today.get(Calendar.DAY_OF_YEAR);
+			int serverDay = (int)(serverDayOfYear);
+			int storedDay = prefs.getInt("com.dralavia.plumbernew.DAILY_DAYS_BETWEEN", -1);
 			if(context instanceof MainMenu)
-				((MainMenu)context).showPromptOnUi(patchedDay);
+				((MainMenu)context).showPromptOnUi(serverDay);
 			// When a new day is seen, the daily level state is cleared and the new day is stored.
-			if(patchedDay != daysBetween){
+			if(serverDay != storedDay){
 				prefs.edit().remove("com.dralavia.plumbernew.DAILY_LEVELS_STATES_PREF")
 					.remove("com.dralavia.plumbernew.DAILY_PUZZLES_COMPLETE")
-					.putInt("com.dralavia.plumbernew.DAILY_DAYS_BETWEEN", patchedDay).apply();
+					.putInt("com.dralavia.plumbernew.DAILY_DAYS_BETWEEN", serverDay).apply();
 				if(context instanceof MainMenu)
 					((MainMenu)context).resetDailyOffer();
 			}
 			
 			long lastRewardTime = prefs.getLong("com.dralavia.plumbernew.LAST_REWARD_TIME", 0);
-			boolean timeDiffEvaluationGreater24Hr = false;
+			boolean notRewardedToday = false;
 			
-			int result2 = 0;
+			int consecutiveDay = 0;
 			Calendar previousDate = Calendar.getInstance();
 			previousDate.setTimeInMillis(lastRewardTime);
-			int today2 = previousDate.get(Calendar.DAY_OF_YEAR);
+			int lastRewardDay = previousDate.get(Calendar.DAY_OF_YEAR);
 			
 			int lastAwardDayOfYear = prefs.getInt("com.dralavia.plumbernew.DAILY_LAST_REWARD_DAY", -1);
 			
 			// With no earlier reward stored, the else branch grants the first reward.
 			if((lastRewardTime != 0) && (lastAwardDayOfYear != -1)){
 				// days between the server date and the date of the last reward
-				int difference = (int) d - (int) today2;
+				int difference = (int) serverDayOfYear - lastRewardDay;
 				
 				// A difference of 1 counts as the next day, and one of 364 or more counts as a
 				// year wrap (Dec 31 to Jan 1 gives -364). Either continues the streak, unless a
 				// reward was already given on this day.
 				if(!((difference != 1) && (Math.abs(difference) < 364))){
-					timeDiffEvaluationGreater24Hr = (lastAwardDayOfYear != d);
-					result2 = 1;
+					notRewardedToday = (lastAwardDayOfYear != serverDayOfYear);
+					consecutiveDay = 1;
 				}else if(Math.abs(difference) > 1)
-					timeDiffEvaluationGreater24Hr = false;
+					notRewardedToday = false;
 				else
 					return;
-				if(result2 == 1 && timeDiffEvaluationGreater24Hr){
+				if(consecutiveDay == 1 && notRewardedToday){
 					
 					prefs.edit()
 					.putLong("com.dralavia.plumbernew.LAST_REWARD_TIME", serverTime)
-					.putInt("com.dralavia.plumbernew.DAILY_LAST_REWARD_DAY", (int)(d))
+					.putInt("com.dralavia.plumbernew.DAILY_LAST_REWARD_DAY", (int)(serverDayOfYear))
 					.apply(); 
 					grantReward();
-				}else if(result2 == 0){
+				}else if(consecutiveDay == 0){
 					
 					// A gap of more than one day resets the streak, so day 1 is paid again.
 					rewardDay = 0;
 					prefs.edit()
 					.putLong("com.dralavia.plumbernew.LAST_REWARD_TIME", serverTime)
-					.putInt("com.dralavia.plumbernew.DAILY_LAST_REWARD_DAY", (int)(d))
+					.putInt("com.dralavia.plumbernew.DAILY_LAST_REWARD_DAY", (int)(serverDayOfYear))
 					.putInt("com.dralavia.plumbernew.REWARD_DAY", 0)
 					.apply();
 					grantReward();
@@ -192,7 +190,7 @@ public class DailyRewardManager {
 			else{
 				prefs.edit()
 				.putLong("com.dralavia.plumbernew.LAST_REWARD_TIME", serverTime)
-				.putInt("com.dralavia.plumbernew.DAILY_LAST_REWARD_DAY", (int)(d))
+				.putInt("com.dralavia.plumbernew.DAILY_LAST_REWARD_DAY", (int)(serverDayOfYear))
 				.apply();
 				grantReward();
 			}

@@ -56,9 +56,9 @@ public class DailyRewardsDialog extends DialogFragment {
 
 		dayImages = new ImageView[dayViewIds.length];
 		dayTexts = new TextView[dayViewIds.length];
-		SoundPlayer sf = SoundPlayer.getInstance(getActivity().getApplicationContext());
+		SoundPlayer soundPlayer = SoundPlayer.getInstance(getActivity().getApplicationContext());
 		closeButton = (Button)dialog.findViewById(R.id.closeButton);
-		closeButton.setOnClickListener(new DismissClickListener(this, sf));
+		closeButton.setOnClickListener(new DismissClickListener(this, soundPlayer));
 		rewardFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/DimboRegular.ttf");
 		// Assumes every id is in the layout. A missing view gives null, and the later calls on it
 		// throw.
@@ -85,7 +85,7 @@ public class DailyRewardsDialog extends DialogFragment {
 			}else{
 				dayImages[i].setBackgroundResource(unpassedDrawableIds[i]);
 			}
-			dayImages[i].setOnClickListener(new DismissIfAttachedClickListener(this, sf));
+			dayImages[i].setOnClickListener(new DismissIfAttachedClickListener(this, soundPlayer));
 		}
 		
 		// Must run after the arrays above are filled, because layoutViews reads dayImages.

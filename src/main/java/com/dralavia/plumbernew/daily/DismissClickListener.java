@@ -8,16 +8,16 @@ import com.dralavia.plumbernew.SoundPlayer;
  * Plays the coin sound, then closes the rewards dialog.
  */
 class DismissClickListener implements View.OnClickListener {
-    final SoundPlayer callback;
+    final SoundPlayer soundPlayer;
     final DailyRewardsDialog dialog;
 
-    DismissClickListener(DailyRewardsDialog dialog, SoundPlayer callback) {
+    DismissClickListener(DailyRewardsDialog dialog, SoundPlayer soundPlayer) {
         this.dialog = dialog;
-        this.callback = callback;
+        this.soundPlayer = soundPlayer;
     }
     @Override
     public void onClick(View v) {
-        callback.playCoinsSound();
+        soundPlayer.playCoinsSound();
         // Closing after the activity's state was saved throws, which is ignored.
         try {
             dialog.dismiss();

@@ -9,16 +9,16 @@ import com.dralavia.plumbernew.SoundPlayer;
  * activity.
  */
 class DismissIfAttachedClickListener implements View.OnClickListener {
-    final SoundPlayer callback;
+    final SoundPlayer soundPlayer;
     final DailyRewardsDialog dialog;
 
-    DismissIfAttachedClickListener(DailyRewardsDialog dialog, SoundPlayer callback) {
+    DismissIfAttachedClickListener(DailyRewardsDialog dialog, SoundPlayer soundPlayer) {
         this.dialog = dialog;
-        this.callback = callback;
+        this.soundPlayer = soundPlayer;
     }
     @Override
     public void onClick(View v) {
-        callback.playCoinsSound();
+        soundPlayer.playCoinsSound();
         // The sound plays whether or not the dialog can still be closed.
         if (dialog.getActivity() != null) {
             try {
