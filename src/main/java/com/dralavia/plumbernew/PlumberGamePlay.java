@@ -480,7 +480,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
         }
         watchVideoDialogShown = true;
         watchVideoDialog = new BuyCoinsDialog();
-        watchVideoDialog.setPurchaseListener(new AdDialogClickListener(this));
+        watchVideoDialog.setWatchVideoListener(new AdDialogClickListener(this));
         watchVideoDialog.setVideoAdLoaded(isRewardedAdReady());
         watchVideoDialog.show(getFragmentManager(), "watch_video");
     }

@@ -67,7 +67,7 @@ public class GameExtrasTest {
         PlumberGamePlay p = start(2);
         p.removeHintButton.performClick();
         Fragment offer = watchVideoDialog(p);
-        assertTrue(((BuyCoinsDialog) offer).purchaseListener instanceof AdDialogClickListener);
+        assertTrue(((BuyCoinsDialog) offer).watchVideoListener instanceof AdDialogClickListener);
         assertFalse(p.board.isRemoveHintUsed());
         ((DialogFragment) offer).getDialog().findViewById(R.id.closeButton).performClick();
         idle();

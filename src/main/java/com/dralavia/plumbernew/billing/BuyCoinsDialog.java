@@ -34,7 +34,7 @@ public class BuyCoinsDialog extends DialogFragment implements View.OnClickListen
     private static final int[] coinBackgroundDrawables = {R.drawable.coins_099_button, R.drawable.coins_199_button
             , R.drawable.coins_35_button, R.drawable.coins_599_button, R.drawable.coins_999_button
             , R.drawable.coins_1999_button, R.drawable.coins_free_button};
-    private static final int[] saleBuyDrawables = {
+    private static final int[] coinItemDrawables = {
             R.drawable.buy_250, R.drawable.buy_550, R.drawable.buy_1000
             , R.drawable.buy_2000, R.drawable.buy_4000, R.drawable.buy_10000,
             R.drawable.buy_watch_video
@@ -42,7 +42,7 @@ public class BuyCoinsDialog extends DialogFragment implements View.OnClickListen
     Dialog dialog;
     BillingManager billingManager;
     private boolean videoAdLoaded = false;
-    public View.OnClickListener purchaseListener;
+    public View.OnClickListener watchVideoListener;
 
     static int selectedSaleIndex = -1;
     public static boolean saleClicked = false;
@@ -64,8 +64,8 @@ public class BuyCoinsDialog extends DialogFragment implements View.OnClickListen
 
     @Override
     public void onConnected() {
-        for (int i : coinLayoutIds) {
-            dialog.findViewById(i).setVisibility(View.VISIBLE);
+        for (int layoutId : coinLayoutIds) {
+            dialog.findViewById(layoutId).setVisibility(View.VISIBLE);
         }
     }
 
@@ -125,7 +125,7 @@ public class BuyCoinsDialog extends DialogFragment implements View.OnClickListen
         for (int i = 0; i < coinLayoutIds.length; i++) {
             dialog.findViewById(coinLayoutIds[i]).getLayoutParams().width = coinLayoutWidth;
             dialog.findViewById(coinLayoutIds[i]).getLayoutParams().height = coinLayoutHeight;
-            dialog.findViewById(itemIds[i]).setBackgroundResource(saleBuyDrawables[i]);
+            dialog.findViewById(itemIds[i]).setBackgroundResource(coinItemDrawables[i]);
 
             dialog.findViewById(coinButtonIds[i]).setBackgroundResource(coinBackgroundDrawables[i]);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dialog
@@ -133,8 +133,8 @@ public class BuyCoinsDialog extends DialogFragment implements View.OnClickListen
             layoutParams.topMargin = topMarginBetween;
 
             if (i == coinLayoutIds.length - 1) {// for video ad
-                dialog.findViewById(coinLayoutIds[i]).setOnClickListener(purchaseListener);
-                dialog.findViewById(coinButtonIds[i]).setOnClickListener(purchaseListener);
+                dialog.findViewById(coinLayoutIds[i]).setOnClickListener(watchVideoListener);
+                dialog.findViewById(coinButtonIds[i]).setOnClickListener(watchVideoListener);
                 continue;
             }
 
@@ -218,8 +218,8 @@ public class BuyCoinsDialog extends DialogFragment implements View.OnClickListen
         saleNewPriceButton.setVisibility(View.GONE);
     }
 
-    public void setPurchaseListener(View.OnClickListener purchaseListener) {
-        this.purchaseListener = purchaseListener;
+    public void setWatchVideoListener(View.OnClickListener watchVideoListener) {
+        this.watchVideoListener = watchVideoListener;
     }
 
     public void setVideoAdLoaded(boolean videoAdLoaded) {

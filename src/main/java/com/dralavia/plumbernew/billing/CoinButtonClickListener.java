@@ -6,10 +6,10 @@ class CoinButtonClickListener implements View.OnClickListener{
     final int index;
     final BuyCoinsDialog dialog;
 
-    CoinButtonClickListener(BuyCoinsDialog buyCoinsDialog, final int i)
+    CoinButtonClickListener(BuyCoinsDialog buyCoinsDialog, final int index)
     {
         this.dialog = buyCoinsDialog;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -6,10 +6,10 @@ class CoinLayoutClickListener implements View.OnClickListener{
     final int index;
     final BuyCoinsDialog dialog;
 
-    CoinLayoutClickListener(BuyCoinsDialog buyCoinsDialog, final int i)
+    CoinLayoutClickListener(BuyCoinsDialog buyCoinsDialog, final int index)
     {
         this.dialog = buyCoinsDialog;
-        index = i;
+        this.index = index;
     }
 
     @Override

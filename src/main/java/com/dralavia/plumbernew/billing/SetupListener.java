@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
 import com.dralavia.plumbernew.MainMenu;
 
-import java.util.List;
 
 /**
  * Called after connecting to billing service
@@ -26,10 +25,9 @@ class SetupListener implements BillingClientStateListener {
         if (manager.dialog != null && manager.dialog instanceof ConnectionCallback) {
             ((ConnectionCallback) manager.dialog).onConnected();
         }
-        Purchase.PurchasesResult r = BillingManager.billingClient.a(SkuType.INAPP);
-        if (r.a() != null) {
-            List<Purchase> list = r.a();
-            for (Purchase purchase : list) {
+        Purchase.PurchasesResult purchasesResult = BillingManager.billingClient.a(SkuType.INAPP);
+        if (purchasesResult.a() != null) {
+            for (Purchase purchase : purchasesResult.a()) {
                 if (purchase != null) {
                     manager.consumePurchase(purchase);
                 }

@@ -177,7 +177,7 @@ public class DailyOfferDialog extends DialogFragment implements View.OnClickList
 	private void applyScreenMetrics(){
 		DisplayMetrics display = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(display);
-		ScreenUtil.setScreenSize((int)display.widthPixels, (int)display.heightPixels);
+		ScreenUtil.setScreenSize(display.widthPixels, display.heightPixels);
 	}
 	
 	@Override

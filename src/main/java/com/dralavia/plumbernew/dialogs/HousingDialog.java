@@ -83,7 +83,7 @@ public class HousingDialog extends DialogFragment{
         installButton = (Button) dialog.findViewById(R.id.installButton);
         nextButton = (Button) dialog.findViewById(R.id.nextButton);
         titleView = (TextView) dialog.findViewById(R.id.titleTextView);
-        final List<View> tutorialViews = new ArrayList<>();
+        final List<View> pageViews = new ArrayList<>();
 
         // With nothing to show, the reason is logged and the fragment dismisses itself instead of
         // showing an empty dialog.
@@ -128,19 +128,19 @@ public class HousingDialog extends DialogFragment{
             imageView.setBackgroundResource(gameIcons.get(i));
             nameTextView.setText(gameTitles.get(i));
             styleItem(nameTextView, imageView);
-            tutorialViews.add(view);
+            pageViews.add(view);
         }
 
-        RadioGroup rg =(RadioGroup) dialog.findViewById(R.id.radioGroup);
+        RadioGroup radioGroup =(RadioGroup) dialog.findViewById(R.id.radioGroup);
         for(int i = 0; i< gameIcons.size(); i++) {
-            RadioButton rbn = new RadioButton(getActivity().getApplicationContext());
-            rbn.setId(View.generateViewId());
-            rg.addView(rbn);
-            this.indicators[i]=rbn;
+            RadioButton indicator = new RadioButton(getActivity().getApplicationContext());
+            indicator.setId(View.generateViewId());
+            radioGroup.addView(indicator);
+            this.indicators[i]=indicator;
             this.indicators[i].setOnClickListener(new TabSelectListener(this, i));
         }
 
-        PackagesPagerAdapter packagesAdapter = new PackagesPagerAdapter(tutorialViews);
+        PackagesPagerAdapter packagesAdapter = new PackagesPagerAdapter(pageViews);
         pager = (ViewPager)dialog.findViewById(R.id.tutorialViewPager);
         pager.setPageTransformer(true, new PackagesPageTransformer());
         pager.a(new HousingPageListener(this));
@@ -223,14 +223,14 @@ public class HousingDialog extends DialogFragment{
     }
     private static int selectedIndex = 0;
     private void styleItem(TextView gameNameTextView, ImageView imageView) {
-        RelativeLayout.LayoutParams installButtonParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
+        RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         RelativeLayout.LayoutParams gameNameParams = (RelativeLayout.LayoutParams) gameNameTextView.getLayoutParams();
         int itemWidth =(int)(ScreenUtil.getScreenWidth() / 1.13f);
         // Repeats the panel height math from layoutViews and takes 65% of it; e.g. width 1000
         // gives 850, 1020, then 663.
         int itemHeight =(int)((int)((int)(ScreenUtil.getScreenWidth() * 0.85f)*1.2f)*0.65f);
-        installButtonParams.height =(int)( 0.7f* itemHeight);
-        installButtonParams.width =(int)(installButtonParams.height * 1.17f);
+        imageParams.height =(int)( 0.7f* itemHeight);
+        imageParams.width =(int)(imageParams.height * 1.17f);
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/DimboRegular.ttf");
         gameNameTextView.setTypeface(typeface);
         if(currentLocale().getCountry().equals("RU")){
@@ -256,18 +256,18 @@ public class HousingDialog extends DialogFragment{
         selectedIndex = 0;
         housingItems = null;
         int totalWeight=0;
-        for (GameInfo gameConfig : GameConfig.cachedGames) {
+        for (GameInfo gameInfo : GameConfig.cachedGames) {
             // the package name follows the '=' of the market URL
-            String packageName = gameConfig.webUrl.substring(gameConfig.webUrl.indexOf('=')+1).trim();
+            String packageName = gameInfo.webUrl.substring(gameInfo.webUrl.indexOf('=')+1).trim();
 
             PackageManager pm = activity.getPackageManager();
             try {
                 pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
-                System.out.println("HOUSING____ webUrl = " + gameConfig.webUrl);
-                if(iconsByUrl.containsKey(gameConfig.webUrl)) {
-                    totalWeight+=gameConfig.probability;
-                    tempItems.add(gameConfig);
+                System.out.println("HOUSING____ webUrl = " + gameInfo.webUrl);
+                if(iconsByUrl.containsKey(gameInfo.webUrl)) {
+                    totalWeight+=gameInfo.probability;
+                    tempItems.add(gameInfo);
                 }
 
             }

@@ -36,7 +36,7 @@ public class LevelPassedDialog extends DialogFragment{
 		DisplayMetrics display = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(display);
 		// Updates the cached screen size before any ScreenUtil percentage below is read.
-		ScreenUtil.setScreenSize((int)display.widthPixels, (int)display.heightPixels);
+		ScreenUtil.setScreenSize(display.widthPixels, display.heightPixels);
 		
 		boolean isTraining = activity instanceof TrainingScreenGamePlay;
 		

@@ -194,19 +194,19 @@ public class PlayServicesDialog extends DialogFragment implements
 		int remainedSpace = width - (2 * buttonSize);
 		int buttonsMargin = remainedSpace / 4;
 		
-		LinearLayout.LayoutParams params2;
-		params2 = (LinearLayout.LayoutParams)view.findViewById(R.id.achievementsButton).getLayoutParams();
-		LinearLayout.LayoutParams params3;
-		params3 = (LinearLayout.LayoutParams)view.findViewById(R.id.leaderboardButton).getLayoutParams();
-		params2.width = buttonSize;
-		params2.height = buttonSize;
-		params3.width = buttonSize;
-		params3.height = buttonSize;
+		LinearLayout.LayoutParams achievementsButtonParams;
+		achievementsButtonParams = (LinearLayout.LayoutParams)view.findViewById(R.id.achievementsButton).getLayoutParams();
+		LinearLayout.LayoutParams leaderboardButtonParams;
+		leaderboardButtonParams = (LinearLayout.LayoutParams)view.findViewById(R.id.leaderboardButton).getLayoutParams();
+		achievementsButtonParams.width = buttonSize;
+		achievementsButtonParams.height = buttonSize;
+		leaderboardButtonParams.width = buttonSize;
+		leaderboardButtonParams.height = buttonSize;
 		
-		params2.leftMargin = buttonsMargin;
-		params2.rightMargin = buttonsMargin;
-		params3.leftMargin = buttonsMargin;
-		params3.rightMargin = buttonsMargin;
+		achievementsButtonParams.leftMargin = buttonsMargin;
+		achievementsButtonParams.rightMargin = buttonsMargin;
+		leaderboardButtonParams.leftMargin = buttonsMargin;
+		leaderboardButtonParams.rightMargin = buttonsMargin;
 		
 		//Sign in button
 		params = (LayoutParams)view.findViewById(R.id.signInButton).getLayoutParams();

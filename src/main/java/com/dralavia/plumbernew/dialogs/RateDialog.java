@@ -178,26 +178,26 @@ public class RateDialog extends DialogFragment {
 		params.height = starsImageHeight;
 		
 		// Not now button
-		LinearLayout.LayoutParams params2;
-		params2 =
+		LinearLayout.LayoutParams notNowButtonParams;
+		notNowButtonParams =
 			(LinearLayout.LayoutParams) rateDialogView.findViewById(
 				R.id.not_now_button).getLayoutParams();
 		
 		// Rate button
-		LinearLayout.LayoutParams params3;
-		params3 =
+		LinearLayout.LayoutParams rateButtonParams;
+		rateButtonParams =
 			(LinearLayout.LayoutParams) rateDialogView.findViewById(
 				R.id.rateButton).getLayoutParams();
 		
-		params2.width = notNowAndRateButtonWidth;
+		notNowButtonParams.width = notNowAndRateButtonWidth;
 		// Buttons share the close button's height to keep a uniform row.
-		params2.height = closeButtonSize;
+		notNowButtonParams.height = closeButtonSize;
 		// Each button's margin faces the other, which keeps them apart by a double margin.
-		params2.setMargins(0, 0, margin, margin / 4);
+		notNowButtonParams.setMargins(0, 0, margin, margin / 4);
 		
-		params3.width = notNowAndRateButtonWidth;
-		params3.height = closeButtonSize;
-		params3.setMargins(margin, 0, 0, margin / 4);
+		rateButtonParams.width = notNowAndRateButtonWidth;
+		rateButtonParams.height = closeButtonSize;
+		rateButtonParams.setMargins(margin, 0, 0, margin / 4);
 		
 		// Reassigns the stars image params that were edited in place above.
 		starsImage.setLayoutParams(params);

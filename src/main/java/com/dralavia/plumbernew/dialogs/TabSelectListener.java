@@ -3,19 +3,19 @@ package com.dralavia.plumbernew.dialogs;
 import android.view.View;
 
 /**
- * Switches the dialog's pager to a fixed page index when its tab is tapped.
+ * Switches the dialog's dialog to a fixed page index when its tab is tapped.
  */
 class TabSelectListener implements View.OnClickListener{
-	final HousingDialog pager;
+	final HousingDialog dialog;
 	final int index;
 	
-	TabSelectListener(HousingDialog pager, int index){
-		this.pager = pager;
+	TabSelectListener(HousingDialog dialog, int index){
+		this.dialog = dialog;
 		this.index = index;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		pager.pager.setCurrentItem(index);
+		dialog.pager.setCurrentItem(index);
 	}
 }
