@@ -465,7 +465,7 @@ public class PlumberGamePlay extends Activity implements RewardedVideoAdListener
         }
         if (com.dralavia.plumbernew.housing_ad.GameConfig.cachedGames != null && HousingDialog.loadHousingAds(this)) {
             new HousingDialog().show(getFragmentManager(), "housing");
-        } else if (!getSharedPreferences("com.dralavia.plumbernew.RATE_NAME", 0)
+        } else if (!getSharedPreferences("com.dralavia.plumbernew.RATE_NAME", MODE_PRIVATE)
                 .getBoolean("com.dralavia.plumbernew.APP_RATED", false)) {
             RateDialog.showRateDialog(this);
         }

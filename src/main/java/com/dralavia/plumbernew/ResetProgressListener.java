@@ -16,6 +16,6 @@ class ResetProgressListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AdConsentManager.configureConsent(this.menu);
-        Toast.makeText(this.menu.getApplicationContext(), R.string.reset_text, 0).show();
+        Toast.makeText(this.menu.getApplicationContext(), R.string.reset_text, Toast.LENGTH_SHORT).show();
     }
 }

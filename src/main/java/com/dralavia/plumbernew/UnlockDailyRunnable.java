@@ -1,5 +1,6 @@
 package com.dralavia.plumbernew;
 
+import android.content.Context;
 import com.dralavia.plumbernew.dialogs.DailyOfferDialog;
 
 /**
@@ -21,7 +22,7 @@ class UnlockDailyRunnable implements Runnable {
         GameConfig.dailyDayOfYear = this.index;
         this.menu.promptDialog = new DailyOfferDialog();
         // The housing ad is shown at most once, tracked by a saved flag.
-        if (this.menu.getSharedPreferences("com.dralavia.plumbernew.preferences", 0).getBoolean("com.dralavia.plumbernew.HOUSING_WAS_SHOWN", false)) {
+        if (this.menu.getSharedPreferences("com.dralavia.plumbernew.preferences", Context.MODE_PRIVATE).getBoolean("com.dralavia.plumbernew.HOUSING_WAS_SHOWN", false)) {
             return;
         }
         this.menu.maybeShowHousingAd();

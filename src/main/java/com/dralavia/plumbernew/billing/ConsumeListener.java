@@ -1,5 +1,6 @@
 package com.dralavia.plumbernew.billing;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingClient.BillingResponse;
@@ -24,7 +25,7 @@ class ConsumeListener implements ConsumeResponseListener {
             Wallet wallet = new Wallet("com.dralavia.plumbernew", manager.activity.getApplicationContext());
             wallet.addCoins(BillingManager.productCoins.get(purchase.d()));
 
-            SharedPreferences preferences = manager.activity.getSharedPreferences("com.dralavia.plumbernew.preferences", 0);
+            SharedPreferences preferences = manager.activity.getSharedPreferences("com.dralavia.plumbernew.preferences", Context.MODE_PRIVATE);
             if(!purchase.d().equals(BillingManager.coinProductIds[0]) && !purchase.d().equals(BillingManager.coinProductIds[1]))
             {
                 GameConfig.adsEnabled = false;

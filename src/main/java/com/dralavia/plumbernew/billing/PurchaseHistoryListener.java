@@ -1,5 +1,6 @@
 package com.dralavia.plumbernew.billing;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.Purchase;
@@ -31,7 +32,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
                 }
                 continue;
             }
-            SharedPreferences preferences = listener.manager.activity.getSharedPreferences("com.dralavia.plumbernew.preferences", 0);
+            SharedPreferences preferences = listener.manager.activity.getSharedPreferences("com.dralavia.plumbernew.preferences", Context.MODE_PRIVATE);
             preferences.edit().putBoolean("com.dralavia.plumbernew.NEED_TO_REMOVE_ADS", true).apply();
             GameConfig.adsEnabled = false;
 

@@ -3,6 +3,7 @@ package com.dralavia.plumbernew.dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -114,7 +115,7 @@ public class HousingDialog extends DialogFragment{
         indicators = new RadioButton[gameIcons.size()];
         if(getActivity()!=null) {
             // Records that the dialog has been shown at least once.
-            getActivity().getSharedPreferences("com.dralavia.plumbernew.preferences", 0).edit().putBoolean("com.dralavia.plumbernew.HOUSING_WAS_SHOWN", true).apply();
+            getActivity().getSharedPreferences("com.dralavia.plumbernew.preferences", Context.MODE_PRIVATE).edit().putBoolean("com.dralavia.plumbernew.HOUSING_WAS_SHOWN", true).apply();
         }
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -36,7 +36,7 @@ public class RateDialog extends DialogFragment {
 		String RATE_NAME = "com.dralavia.plumbernew.RATE_NAME";
 		String APP_RATED = "com.dralavia.plumbernew.APP_RATED";
 		SharedPreferences prefs =
-			context.getSharedPreferences(RATE_NAME, 0);
+			context.getSharedPreferences(RATE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// apply() writes in the background, so a read made right after may come before the value
 		// reaches disk.

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Backs out of the loading screen by closing the dialog and finishing the activity.
  */
 class CancelListener implements DialogInterface.OnCancelListener {
-    final MoreGames.GameListTask ths;
+    final MoreGames.GameListTask task;
     final MoreGames activity;
 
-    CancelListener(MoreGames.GameListTask ths, MoreGames activity) {
-        this.ths = ths;
+    CancelListener(MoreGames.GameListTask task, MoreGames activity) {
+        this.task = task;
         this.activity = activity;
     }
 

@@ -182,12 +182,12 @@ public class MoreGames extends Activity {
             v.setLayoutParams(lparams);
 
             // The font asset is loaded again on every bind.
-            Typeface robotoBlack = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Helvetica.ttf");
+            Typeface helveticaTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Helvetica.ttf");
 
             ImageView appIconImageView = v.findViewById(R.id.appIconImageView);
             TextView appTitleTxt = v.findViewById(R.id.appTitleTxt);
             appTitleTxt.setText(this.games.get(position).gameName);
-            appTitleTxt.setTypeface(robotoBlack, Typeface.BOLD);
+            appTitleTxt.setTypeface(helveticaTypeface, Typeface.BOLD);
             appTitleTxt.setTextSize(titleTextSize);
             appIconImageView.setImageBitmap(this.games.get(position).icon);
 

@@ -6,10 +6,10 @@ import java.util.Comparator;
  * Same ordering as GameInfo.compareTo: descending probability, subject to the same overflow limit.
  */
 class ProbabilityComparator implements Comparator<GameInfo> {
-    final MoreGames.GameListTask ths;
+    final MoreGames.GameListTask task;
 
-    ProbabilityComparator(MoreGames.GameListTask ths) {
-        this.ths = ths;
+    ProbabilityComparator(MoreGames.GameListTask task) {
+        this.task = task;
     }
 
     @Override

@@ -93,8 +93,8 @@ public final class ScreenUtil {
         int height = displaymetrics.heightPixels;
         // Width in inches comes from the pixel count divided by dots per inch on each axis. For
         // example, 1080 pixels at 400 dpi gives 2.7 inches.
-        float wi = (float) width / (float) displaymetrics.xdpi;
-        float hi = (float) height / (float) displaymetrics.ydpi;
+        float wi = (float) width / displaymetrics.xdpi;
+        float hi = (float) height / displaymetrics.ydpi;
         //map 5.5 inches of screen
         double x = Math.pow(wi, 2);
         double y = Math.pow(hi, 2);
@@ -102,7 +102,7 @@ public final class ScreenUtil {
         // For example, a 2.7 by 4.8 inch screen has a diagonal of about 5.51 inches, giving a
         // scale of about 1.0.
         float scaleNormal = (float) screenInches / 5.5f;
-        return (float) (scaleNormal * scale);
+        return scaleNormal * scale;
     }
 
     private static class ScreenSizeException extends RuntimeException {

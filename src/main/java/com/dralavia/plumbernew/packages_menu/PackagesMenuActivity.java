@@ -58,7 +58,7 @@ public class PackagesMenuActivity extends k implements
             R.id.imageView30, R.id.imageView31, R.id.imageView32, R.id.imageView33};
 
     private List<View> packageViews;
-    int packageCount, currentPage, packageNumber;
+    int packageCount, currentPage, levelNumber;
     private Wallet coinWallet;
     private AdView adView;
     private GoogleApiClient apiClient;
@@ -159,7 +159,7 @@ public class PackagesMenuActivity extends k implements
         // for 63 pages) or this throws.
         for (int j = 0; j < packageCount; j++) {
             for (int i = 0; i < 16; i++) {
-                packageNumber = j * 16 + i + 1;
+                levelNumber = j * 16 + i + 1;
                 TextView textView = packageViews.get(j).findViewById(tileIds[i]);
                 textView.setTextSize(ScreenUtil.diagonalScale(getWindowManager(), 24));
                 // Listener is re-attached on every tile because the LOCKED case clears it; a tile
@@ -260,11 +260,11 @@ public class PackagesMenuActivity extends k implements
             for (int i = 0; i < 16; i++) {
                 // Tile text holds the 1-based level number, e.g. page 2 (j = 1), tile 3 gives 1 *
                 // 16 + 3 + 1 = 20; click listeners parse it back.
-                packageNumber = j * 16 + i + 1;
+                levelNumber = j * 16 + i + 1;
 
                 textView = pageView.findViewById(tileIds[i]);
                 textView.setGravity(Gravity.CENTER);
-                textView.setText(String.valueOf(packageNumber));
+                textView.setText(String.valueOf(levelNumber));
                 textView.setTextColor(Color.WHITE);
                 textView.setTypeface(font);
 
@@ -334,7 +334,7 @@ public class PackagesMenuActivity extends k implements
     @Override
     protected void onDestroy() {
         // apiClient is set only in onStart, so this relies on onStart having run.
-        apiClient.a((k) this);
+        apiClient.a(this);
         apiClient.d();
         if (adView != null)
             adView.a();
@@ -407,23 +407,23 @@ public class PackagesMenuActivity extends k implements
         int topPanelheight = ScreenUtil.widthPercent(15);
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) pageView.findViewById(R.id.tableLayout).getLayoutParams();
-        int pixels = 90;
+        int reserveDp = 90;
 
         // Extra vertical space reserved, in dp, grows in three steps with screen height in pixels:
         // 32 up to 400, 50 up to 720, else 90.
         if (ScreenUtil.getScreenHeight() <= 400) {
-            pixels = 32;
+            reserveDp = 32;
         } else if (400 < ScreenUtil.getScreenHeight() && ScreenUtil.getScreenHeight() <= 720) {
-            pixels = 50;
+            reserveDp = 50;
         } else {
-            pixels = 90;
+            reserveDp = 90;
         }
 
-        float tableSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixels, getResources().getDisplayMetrics());
+        float reservePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, reserveDp, getResources().getDisplayMetrics());
         // Square side is the smaller of screen width and height left after two panels and the
         // reserve, e.g. 1080x1920 with 162 px panels and 90 dp at density 3 (270 px) gives
         // min(1080, 1326) = 1080.
-        int sidesize = (int) Math.min(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight() - topPanelheight * 2 - tableSize);
+        int sidesize = (int) Math.min(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight() - topPanelheight * 2 - reservePx);
         lp.height = sidesize;
         lp.width = sidesize;
 
