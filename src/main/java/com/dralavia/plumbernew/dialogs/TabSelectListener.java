@@ -3,7 +3,7 @@ package com.dralavia.plumbernew.dialogs;
 import android.view.View;
 
 /**
- * Switches the dialog's dialog to a fixed page index when its tab is tapped.
+ * Switches the dialog's pager to a fixed page index when its tab is tapped.
  */
 class TabSelectListener implements View.OnClickListener{
 	final HousingDialog dialog;
